@@ -1,0 +1,70 @@
+package com.telmera.java.itraffic.features.ranking.model.datamodel;
+
+import android.content.Context;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
+import com.telmera.java.itraffic.R;
+import com.telmera.java.itraffic.base.BaseDataModel;
+import com.telmera.java.itraffic.features.bean.RankingBean;
+import com.telmera.java.itraffic.features.ranking.http.api.RankingListApi;
+import com.telmera.java.itraffic.framework.LoadListener;
+import com.yy.yhttputils.exception.ApiException;
+import com.yy.yhttputils.http.HttpManager;
+import com.yy.yhttputils.listener.HttpOnNextListener;
+
+import java.util.List;
+
+public class RankingDataModel extends BaseDataModel implements HttpOnNextListener {
+    private RankingListApi rankingListApi;
+
+    public RankingDataModel(Context context, HttpManager httpManager) {
+        super(context, httpManager);
+        // Takes over the shared httpManager's listener, so every response on this manager is
+        // routed to this model.
+        httpManager.setOnNextListener(this);
+        rankingListApi = new RankingListApi();
+
+    }
+
+    /**
+     * 违法排名
+     */
+    public void getRankdingList(int illegalType, LoadListener loadListener) {
+        // Holds only the latest listener; a second call replaces the one set before.
+        this.loadListener = loadListener;
+        rankingListApi.setIllegalType(illegalType);
+        httpManager.doHttpDeal(rankingListApi);
+    }
+
+
+    @Override
+    public void onNext(String resulte, String method) {
+        LogUtils.i(resulte);
+        if (loadListener != null) {
+            Gson gson = new Gson();
+            // Assumes a JSON body with a non-null status; a null status or unparsable JSON throws
+            // here.
+            RankingBean rankingBean = gson.fromJson(resulte, RankingBean.class);
+
+            // Any status other than SUCCESS is dropped without calling the listener.
+            if (rankingBean.getStatus().equals("SUCCESS")) {
+                  List<RankingBean.ResultBean.IllegalTopBean> illegalTop10List= rankingBean.getResult().getIllegalTop10List();
+
+                loadListener.loadSuccess(illegalTop10List, RankingListApi.class);
+
+
+            }
+        }
+    }
+
+    @Override
+    public void onError(ApiException e, String method) {
+        // Unlike onNext, this does not check loadListener for null, so an error before
+        // getRankdingList is called throws.
+        loadListener.loadFailure(e.getMessage());
+        ToastUtils.showLong(R.string.network_unavailable);
+    }
+    
+}

@@ -1,0 +1,1 @@
+package com.telmera.java.itraffic.views.mvp.activity.accdientProcessing.body;
