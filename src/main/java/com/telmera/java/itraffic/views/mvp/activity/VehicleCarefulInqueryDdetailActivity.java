@@ -118,9 +118,9 @@ public class VehicleCarefulInqueryDdetailActivity extends BaseActivity {
                                 // The info block becomes visible only after a record has been
                                 // found.
                                 layoutInfo.setVisibility(View.VISIBLE);
-                                // The expiry date is formatted with the TimeUtils.b pattern. The
+                                // The expiry date is formatted as a date (yyyy-MM-dd). The
                                 // "前" suffix turns it into a "before this date" deadline.
-                                String yxqz = TimeUtils.getTime(bean.getYxqz(), TimeUtils.b);
+                                String yxqz = TimeUtils.getTime(bean.getYxqz(), TimeUtils.DATE_FORMAT);
                                 tvResult.setText(yxqz+"前");
                                 tvDriverLicenseName.setText(bean.getSyr());
                                 tvDriverLicenseNumber.setText(bean.getSfzmhm());

@@ -121,7 +121,7 @@ public class HomepageWeatherFragment extends Fragment implements IHomePageView {
             viewHolder.layoutWeatherLocation.setVisibility(View.VISIBLE);
 
             long now = System.currentTimeMillis();
-            String longDate = TimeUtils.getTime(now, TimeUtils.c);
+            String longDate = TimeUtils.getTime(now, TimeUtils.LONG_DATE_FORMAT);
             viewHolder.tvHomepageWeatherDate.setText(longDate);
 
             String week = TimeUtils.getWeekOfDate(new Date());

@@ -1,0 +1,93 @@
+package com.telmera.java.itraffic.managers;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.telmera.java.itraffic.views.mvp.model.Config;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * The app's Application: sets up the image loader at start, and keeps the activities that the base
+ * activities register and the one currently in front.
+ */
+public class MyApp extends Application {
+
+    private static MyApp inst;
+
+    private final List<Activity> activitys = new ArrayList<>();
+
+    /** The activity created last. */
+    private Activity activity;
+
+    /** The resumed activity; null while none of the app's activities is in front. */
+    private Activity currentRunningActivity;
+
+    public static MyApp getInst() {
+        return inst;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        inst = this;
+        initImageLoader();
+    }
+
+    private void initImageLoader() {
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .build();
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this)
+                .defaultDisplayImageOptions(options)
+                .build();
+        ImageLoader.getInstance().init(config);
+    }
+
+    public void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void addActivitys(Activity activity) {
+        if (!activitys.contains(activity)) {
+            activitys.add(activity);
+        }
+    }
+
+    /**
+     * Finishes every registered activity of the given class.
+     */
+    public void finishActivity(Class<?> cls) {
+        Iterator<Activity> it = activitys.iterator();
+        while (it.hasNext()) {
+            Activity a = it.next();
+            if (a.getClass().equals(cls)) {
+                it.remove();
+                a.finish();
+            }
+        }
+    }
+
+    public Activity getCurrentRunningActivity() {
+        return currentRunningActivity;
+    }
+
+    public void setCurrentRunningActivity(Activity currentRunningActivity) {
+        this.currentRunningActivity = currentRunningActivity;
+    }
+
+    public String getSeverAddress() {
+        return Config.httpPrefix + Config.apiBaseAddress;
+    }
+
+    /** Root under which the server's relative resource paths (e.g. brand logos) are found. */
+    public String getSeverResourcesRoot() {
+        return Config.httpPrefix + Config.serverHost;
+    }
+}

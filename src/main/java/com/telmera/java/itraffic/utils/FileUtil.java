@@ -1,0 +1,19 @@
+package com.telmera.java.itraffic.utils;
+
+import android.os.Environment;
+
+import java.io.File;
+
+public class FileUtil {
+
+    /**
+     * The folder for the app's photos on external storage, made if missing.
+     */
+    public static String getSDImagePath() {
+        File dir = new File(Environment.getExternalStorageDirectory(), "itraffic/images");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir.getAbsolutePath();
+    }
+}
