@@ -25,7 +25,6 @@ import com.telmera.java.itraffic.okhttp.OkHttpUtils;
 import com.telmera.java.itraffic.okhttp.callback.FileCallBack;
 import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
 import com.telmera.java.itraffic.views.mvp.model.body.AppUpdateBody;
 import com.telmera.java.itraffic.views.mvp.model.impl.ApiFactory;
 import com.telmera.java.itraffic.views.mvp.model.respond.AppUpdateRespond;
@@ -90,7 +89,7 @@ public class BanBenUpInfoConfig {
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.show(context,"系统繁忙，请稍后再试");
+                        ToastUtils.show(context,"系统繁忙，请稍后再试");
                     }
 
                     @Override
@@ -145,11 +144,11 @@ public class BanBenUpInfoConfig {
                                 }
 
                             } else {
-                               ToastUtil.show(context,"未检测到最新版本");
+                               ToastUtils.show(context,"未检测到最新版本");
                             }
 
                         } else {
-                            ToastUtil.show(context,"系统异常，请稍后再试");
+                            ToastUtils.show(context,"系统异常，请稍后再试");
                         }
 
 

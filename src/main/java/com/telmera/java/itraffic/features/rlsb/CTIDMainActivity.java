@@ -37,7 +37,7 @@ import com.telmera.java.itraffic.features.bean.respond.BaseRespond;
 import com.telmera.java.itraffic.features.rlsb.http.api.RealNameCertificationApi;
 import com.telmera.java.itraffic.managers.MySecret;
 import com.telmera.java.itraffic.utils.PreferencesUtils;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
+import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.log.LoginActivity;
 import com.yy.yhttputils.exception.ApiException;
 import com.yy.yhttputils.listener.HttpOnNextListener;
@@ -652,6 +652,6 @@ public class CTIDMainActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onError(ApiException ex, String method) {
         verified = false;
-        ToastUtil.show(this, "服务器开小差，请重试");
+        ToastUtils.show(this, "服务器开小差，请重试");
     }
 }

@@ -11,7 +11,7 @@ import com.telmera.java.itraffic.databinding.ActivityQueryIllegalCodeBinding;
 import com.telmera.java.itraffic.features.bean.respond.GetIllegalTypeRespond;
 import com.telmera.java.itraffic.features.illegalcodequery.http.api.GetIllegalTypeByCodeApi;
 import com.telmera.java.itraffic.utils.StringUtils;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
+import com.telmera.java.itraffic.utils.ToastUtils;
 import com.yy.yhttputils.exception.ApiException;
 import com.yy.yhttputils.listener.HttpOnNextListener;
 
@@ -43,10 +43,10 @@ public class QueryIllegalCodeActivity extends BaseActivity<ActivityQueryIllegalC
         // The input is trimmed first, so a code of only spaces counts as empty.
         String illegalCode=binding.etIllegalCode.getText().toString().trim();
         if(StringUtils.isEmpty(illegalCode)){
-            ToastUtil.show(this,"请输入要查询的违法代码");
+            ToastUtils.show(this,"请输入要查询的违法代码");
             return;
         }else if(illegalCode.length()<4){
-            ToastUtil.show(this,"请输入有效的违法代码");
+            ToastUtils.show(this,"请输入有效的违法代码");
             return;
         }
         // The code is stored on the reused api object, which reads it when it builds the request
@@ -69,9 +69,9 @@ public class QueryIllegalCodeActivity extends BaseActivity<ActivityQueryIllegalC
                 startActivity(intent);
             }else{
                 if(StringUtils.isNotBlank(respond.getReason())){
-                    ToastUtil.show(this,respond.getReason());
+                    ToastUtils.show(this,respond.getReason());
                 }else{
-                    ToastUtil.show(this,"查询失败，请重试！");
+                    ToastUtils.show(this,"查询失败，请重试！");
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.telmera.java.itraffic.databinding.ActivityOnlinestudyStarttolearnBind
 import com.telmera.java.itraffic.features.onlinestudy.http.api.QueryDriverIsHasDeductionApi;
 import com.telmera.java.itraffic.utils.PreferencesUtils;
 import com.telmera.java.itraffic.utils.StringUtils;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
+import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.log.LoginActivity;
 import com.telmera.java.itraffic.views.widgets.DialogFactory;
 import com.yy.yhttputils.exception.ApiException;
@@ -90,9 +90,9 @@ public class StartToLearnActivity extends BaseActivity<ActivityOnlinestudyStartt
                 }
             } else {
                 if (StringUtils.isNotBlank(result.getString("reason"))) {
-                    ToastUtil.show(this, result.getString("reason"));
+                    ToastUtils.show(this, result.getString("reason"));
                 } else {
-                    ToastUtil.show(this, "服务器内部错误，请稍后重试");
+                    ToastUtils.show(this, "服务器内部错误，请稍后重试");
                 }
             }
         } catch (JSONException e1) {
@@ -103,6 +103,6 @@ public class StartToLearnActivity extends BaseActivity<ActivityOnlinestudyStartt
 
     @Override
     public void onError(ApiException e, String method) {
-        ToastUtil.show(this, "服务器开小差，请稍后重试");
+        ToastUtils.show(this, "服务器开小差，请稍后重试");
     }
 }

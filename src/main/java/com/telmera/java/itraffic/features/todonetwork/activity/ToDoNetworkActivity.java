@@ -28,7 +28,7 @@ import com.telmera.java.itraffic.features.todonetwork.http.api.QueryBusinessNode
 import com.telmera.java.itraffic.ui.widget.BusinessNodePop;
 import com.telmera.java.itraffic.utils.StringUtils;
 import com.telmera.java.itraffic.views.mvp.activity.RouteNaviActivity;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
+import com.telmera.java.itraffic.utils.ToastUtils;
 import com.yy.yhttputils.exception.ApiException;
 import com.yy.yhttputils.listener.HttpOnNextListener;
 
@@ -194,13 +194,13 @@ public class ToDoNetworkActivity extends BaseActivity<ActivityToDoNetworkBinding
         } else {
             String message = StringUtils.isBlank(businessNodeListRespond.getReason())
                     ? "" : businessNodeListRespond.getReason();
-            ToastUtil.show(ToDoNetworkActivity.this, message);
+            ToastUtils.show(ToDoNetworkActivity.this, message);
         }
     }
 
     @Override
     public void onError(ApiException e, String mothedName) {
-        ToastUtil.show(this, "服务器开小差，请稍后重试");
+        ToastUtils.show(this, "服务器开小差，请稍后重试");
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.telmera.java.itraffic.features.bean.respond.CommonRespond;
 import com.telmera.java.itraffic.features.userinfo.http.api.UpdateUserInfoApi;
 import com.telmera.java.itraffic.utils.PreferencesUtils;
 import com.telmera.java.itraffic.utils.StringUtils;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
+import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.log.LoginActivity;
 import com.yy.yhttputils.exception.ApiException;
 import com.yy.yhttputils.listener.HttpOnNextListener;
@@ -72,7 +72,7 @@ public class ModifyUserInfoActivity extends BaseActivity<ActivityModifyUserInfoB
         if (infoName.equals(NICK_NAME_KEY)) {
             nickName = binding.c.getText().toString().trim();
             if (StringUtils.isEmpty(nickName)) {
-                ToastUtil.show(ModifyUserInfoActivity.this, "请输入昵称");
+                ToastUtils.show(ModifyUserInfoActivity.this, "请输入昵称");
                 return;
             }
             // Stored in the field as well, so onNext saves exactly the value that was sent.
@@ -80,13 +80,13 @@ public class ModifyUserInfoActivity extends BaseActivity<ActivityModifyUserInfoB
         } else if (infoName.equals(EMAIL_KEY)) {
             email = binding.b.getText().toString().trim();
             if (StringUtils.isEmpty(email)) {
-                ToastUtil.show(ModifyUserInfoActivity.this, "请输入邮箱");
+                ToastUtils.show(ModifyUserInfoActivity.this, "请输入邮箱");
                 return;
             }
             // Emptiness is checked first, so an empty input gets the "enter email" message rather
             // than "invalid email".
             if (!StringUtils.isEmail(email)) {
-                ToastUtil.show(ModifyUserInfoActivity.this, "请输入有效的邮箱");
+                ToastUtils.show(ModifyUserInfoActivity.this, "请输入有效的邮箱");
                 return;
             }
             userInfoApi.seteMail(email);
@@ -109,19 +109,19 @@ public class ModifyUserInfoActivity extends BaseActivity<ActivityModifyUserInfoB
             } else if (infoName.equals(EMAIL_KEY)) {
                 PreferencesUtils.putString(this, "email", email);
             }
-            ToastUtil.show(this, "修改用户信息成功");
+            ToastUtils.show(this, "修改用户信息成功");
             finish();
         } else {
             if (StringUtils.isNotBlank(commonRespond.getReason())) {
-                ToastUtil.show(this, commonRespond.getReason());
+                ToastUtils.show(this, commonRespond.getReason());
             } else {
-                ToastUtil.show(this, "修改用户信息失败");
+                ToastUtils.show(this, "修改用户信息失败");
             }
         }
     }
 
     @Override
     public void onError(ApiException e, String mothedName) {
-        ToastUtil.show(this, "修改用户信息失败");
+        ToastUtils.show(this, "修改用户信息失败");
     }
 }

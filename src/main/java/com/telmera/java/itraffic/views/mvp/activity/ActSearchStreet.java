@@ -22,7 +22,6 @@ import com.telmera.java.itraffic.managers.MySecret;
 import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.adapters.MBaseListAdapter;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
 import com.telmera.java.itraffic.views.mvp.activity.dialog.ProgressDialog;
 import com.telmera.java.itraffic.views.mvp.model.RestListResult;
 import com.telmera.java.itraffic.views.mvp.model.body.StreetBody;
@@ -140,7 +139,7 @@ public class ActSearchStreet extends BaseActivity {
                         // Dismisses the dialog on failure too, otherwise it would stay up since it
                         // cannot be cancelled by touching outside.
                         progressDialog.dismiss();
-                        ToastUtil.show(context, "网络异常请稍后重试");
+                        ToastUtils.show(context, "网络异常请稍后重试");
                     }
 
                     @Override

@@ -18,7 +18,7 @@ import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.utils.ActivityManager;
 import com.telmera.java.itraffic.utils.PreferencesUtils;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
+import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.dialog.ProgressDialog;
 import com.telmera.java.itraffic.views.mvp.activity.electrodriverlicense.ElectorDriverLicenseActivity;
 import com.telmera.java.itraffic.views.mvp.model.body.DriverLicenseBody;
@@ -257,7 +257,7 @@ public class DriverLicenseInfoActicity extends BaseActivity {
                     public void onNext(UserUpdateInfoRespond userUpdateInfoRespond) {
                         progressDialog.dismiss();
                         if (userUpdateInfoRespond.getStatus().equals("SUCCESS")) {
-                            ToastUtil.show(DriverLicenseInfoActicity.this, "绑定成功");
+                            ToastUtils.show(DriverLicenseInfoActicity.this, "绑定成功");
                             //其他 Activity 所需要的数据 包括驾驶证 身份证
                             PreferencesUtils.putString(getApplicationContext(), "driving_dabh", resultBean.getDabh());
                             PreferencesUtils.putString(getApplicationContext(), "driving_sfzmhm", resultBean.getSfzmhm());

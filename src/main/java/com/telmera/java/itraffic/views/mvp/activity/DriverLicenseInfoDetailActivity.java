@@ -14,7 +14,6 @@ import com.telmera.java.itraffic.utils.ActivityManager;
 import com.telmera.java.itraffic.utils.PreferencesUtils;
 import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
 import com.telmera.java.itraffic.views.mvp.activity.dialog.ProgressDialog;
 import com.telmera.java.itraffic.views.mvp.model.body.DriverLicenseBody;
 import com.telmera.java.itraffic.views.mvp.model.body.UserUpdateInfoBody;
@@ -216,7 +215,7 @@ public class DriverLicenseInfoDetailActivity extends BaseActivity {
                     public void onNext(UserUpdateInfoRespond userUpdateInfoRespond) {
                         String status = userUpdateInfoRespond.getStatus();
                         if (status.equals("SUCCESS")) {
-                            ToastUtil.show(DriverLicenseInfoDetailActivity.this, "删除成功");
+                            ToastUtils.show(DriverLicenseInfoDetailActivity.this, "删除成功");
                             // The name and both numbers are blanked, not removed; the initView
                             // test checks for null, so blank values still take the cached branch
                             // on the next visit.
@@ -225,7 +224,7 @@ public class DriverLicenseInfoDetailActivity extends BaseActivity {
                             PreferencesUtils.putString(getApplicationContext(), "xm", "");
                             finish();
                         } else {
-                            ToastUtil.show(DriverLicenseInfoDetailActivity.this, "删除失败");
+                            ToastUtils.show(DriverLicenseInfoDetailActivity.this, "删除失败");
                         }
                     }
                 });

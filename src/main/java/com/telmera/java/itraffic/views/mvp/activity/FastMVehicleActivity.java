@@ -39,7 +39,6 @@ import com.telmera.java.itraffic.utils.RadomCodeUtil;
 import com.telmera.java.itraffic.utils.StringUtils;
 import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
 import com.telmera.java.itraffic.views.mvp.activity.dialog.PersonalChooseBtnDialog;
 import com.telmera.java.itraffic.views.mvp.activity.dialog.ProgressDialog;
 import com.telmera.java.itraffic.views.mvp.imageutil.GetFilePath;
@@ -458,7 +457,7 @@ public class FastMVehicleActivity extends BaseActivity implements AdapterView.On
                                 startActivity(intent);
                                 ActivityCollector.addUserActivity(FastMVehicleActivity.this);
                             } else {
-                                ToastUtil.show(FastMVehicleActivity.this, shootAddImageRespond.getReason());
+                                ToastUtils.show(FastMVehicleActivity.this, shootAddImageRespond.getReason());
                             }
                         }
                     })

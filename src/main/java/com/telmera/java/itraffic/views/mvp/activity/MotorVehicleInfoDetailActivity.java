@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
+import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.dialog.ProgressDialog;
 import com.telmera.java.itraffic.views.mvp.model.body.MotorInfoBody;
 import com.telmera.java.itraffic.views.mvp.model.impl.ApiFactory;
@@ -116,7 +116,7 @@ public class MotorVehicleInfoDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         progressDialog.dismiss();
-                        ToastUtil.show(MotorVehicleInfoDetailActivity.this, "系统异常，请稍后。");
+                        ToastUtils.show(MotorVehicleInfoDetailActivity.this, "系统异常，请稍后。");
                     }
 
                     @Override
@@ -142,10 +142,10 @@ public class MotorVehicleInfoDetailActivity extends BaseActivity {
                                 }
                             } else {
                                 layoutInfo.setVisibility(View.GONE);
-                                ToastUtil.show(MotorVehicleInfoDetailActivity.this, "没有查到相关信息。");
+                                ToastUtils.show(MotorVehicleInfoDetailActivity.this, "没有查到相关信息。");
                             }
                         } else {
-                            ToastUtil.show(MotorVehicleInfoDetailActivity.this, motorInfoRespond.getReason());
+                            ToastUtils.show(MotorVehicleInfoDetailActivity.this, motorInfoRespond.getReason());
                         }
                     }
                 });

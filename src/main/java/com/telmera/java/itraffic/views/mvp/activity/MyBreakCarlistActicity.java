@@ -22,7 +22,7 @@ import com.telmera.java.itraffic.views.mvp.activity.bookingcar.Carbean;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.HttpBean;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.http.Constants;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.http.NetWorks;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
+import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 import com.telmera.java.itraffic.views.mvp.model.RxUtils;
 
@@ -147,9 +147,9 @@ public class MyBreakCarlistActicity extends BaseActivity {
                 } else if (httpBean.getCode().equals("2")) {
                     carlist.setVisibility(View.GONE);
                     tvBangding.setVisibility(View.INVISIBLE);
-                    ToastUtil.show(MyBreakCarlistActicity.this, "请先去“我的机动车”绑定车辆");
+                    ToastUtils.show(MyBreakCarlistActicity.this, "请先去“我的机动车”绑定车辆");
                 } else
-                    ToastUtil.show(MyBreakCarlistActicity.this, httpBean.getMsg());
+                    ToastUtils.show(MyBreakCarlistActicity.this, httpBean.getMsg());
             }
         });
 

@@ -16,7 +16,7 @@ import com.telmera.java.itraffic.utils.ActivityManager;
 import com.telmera.java.itraffic.utils.PreferencesUtils;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.MyCarlistActicity;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
+import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 import com.telmera.java.itraffic.views.mvp.model.body.UsercarInsertBody;
 import com.telmera.java.itraffic.views.mvp.model.impl.ApiFactory;
@@ -135,7 +135,7 @@ public class MyCarInfoDetailActivity extends BaseActivity {
                         // Only "SUCCESS" navigates away; any other status stays on this screen
                         // with no message.
                         if (usercarInsertRespond.getStatus().equals("SUCCESS")) {
-                            ToastUtil.show(MyCarInfoDetailActivity.this, "绑定成功");
+                            ToastUtils.show(MyCarInfoDetailActivity.this, "绑定成功");
                             Intent intent = new Intent(MyCarInfoDetailActivity.this, MyCarlistActicity.class);
                             startActivity(intent);
                             // Registers this activity and then finishes the tracked activities,

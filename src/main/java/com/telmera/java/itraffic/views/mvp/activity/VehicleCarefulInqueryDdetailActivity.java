@@ -14,7 +14,6 @@ import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.utils.TimeUtils;
 import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
 import com.telmera.java.itraffic.views.mvp.activity.dialog.ProgressDialog;
 import com.telmera.java.itraffic.views.mvp.model.body.VehicleQueryInfoBody;
 import com.telmera.java.itraffic.views.mvp.model.impl.ApiFactory;
@@ -126,11 +125,11 @@ public class VehicleCarefulInqueryDdetailActivity extends BaseActivity {
                                 tvDriverLicenseNumber.setText(bean.getSfzmhm());
                                 tvDriverLicenseType.setText(bean.getCllx());
                             } else {
-                                ToastUtil.show(VehicleCarefulInqueryDdetailActivity.this, "暂没有查到相关信息");
+                                ToastUtils.show(VehicleCarefulInqueryDdetailActivity.this, "暂没有查到相关信息");
                             }
 
                         } else {
-                            ToastUtil.show(VehicleCarefulInqueryDdetailActivity.this, "系统异常");
+                            ToastUtils.show(VehicleCarefulInqueryDdetailActivity.this, "系统异常");
                         }
                     }
                 });

@@ -10,7 +10,7 @@ import com.telmera.java.itraffic.managers.AppRes;
 import com.telmera.java.itraffic.managers.MyApp;
 import com.telmera.java.itraffic.managers.MySecret;
 import com.telmera.java.itraffic.utils.NetUtils;
-import com.telmera.java.itraffic.utils.StringCommonUtils;
+import com.telmera.java.itraffic.utils.StringUtils;
 import com.telmera.java.itraffic.views.mvp.model.RestResult;
 import com.telmera.java.itraffic.views.mvp.model.body.UserRegistBody;
 import com.telmera.java.itraffic.views.mvp.model.impl.ApiFactory;
@@ -165,7 +165,7 @@ public class RegisterPresenter {
             return false;
         }
         // 不是正确格式的手机号
-        if (!StringCommonUtils.isMobileNo(strPhone)) {
+        if (!StringUtils.isMobileNO(strPhone)) {
             view.toastShowToUi("输入的手机号码无效");
             return false;
         }

@@ -16,7 +16,7 @@ import android.view.View;
 import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.base.BaseActivity;
 import com.telmera.java.itraffic.databinding.ActivityAccidentNoticeBinding;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
+import com.telmera.java.itraffic.utils.ToastUtils;
 
 public class AccidentNoticeActivity extends BaseActivity<ActivityAccidentNoticeBinding> {
     ActivityAccidentNoticeBinding binding;
@@ -61,7 +61,7 @@ public class AccidentNoticeActivity extends BaseActivity<ActivityAccidentNoticeB
                 // permission is not requested here.
                 if (ActivityCompat.checkSelfPermission(AccidentNoticeActivity.this, Manifest.permission.CALL_PHONE)
                         != PackageManager.PERMISSION_GRANTED) {
-                    ToastUtil.show(AccidentNoticeActivity.this,"请去权限设置中打开拨打电话的权限！");
+                    ToastUtils.show(AccidentNoticeActivity.this,"请去权限设置中打开拨打电话的权限！");
                     return;
                 }
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "122"));

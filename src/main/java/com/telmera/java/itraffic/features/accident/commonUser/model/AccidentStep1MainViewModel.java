@@ -22,7 +22,6 @@ import com.telmera.java.itraffic.framework.LoadListener;
 import com.telmera.java.itraffic.utils.PreferencesUtils;
 import com.telmera.java.itraffic.utils.TimeUtils;
 import com.telmera.java.itraffic.utils.ToastUtils;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
 import com.telmera.java.itraffic.views.mvp.activity.log.LoginActivity;
 import com.telmera.java.itraffic.views.widgets.DialogFactory;
 
@@ -105,7 +104,7 @@ public class AccidentStep1MainViewModel implements LoadListener {
                         // call is not placed and only a hint is shown.
                         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE)
                                 != PackageManager.PERMISSION_GRANTED) {
-                            ToastUtil.show(context, "请去权限设置中打开拨打电话的权限！");
+                            ToastUtils.show(context, "请去权限设置中打开拨打电话的权限！");
                             return;
                         }
                         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "122"));//直接拨打122报警电话

@@ -37,7 +37,6 @@ import com.telmera.java.itraffic.utils.StringUtils;
 import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.ImagePreviewActivity;
 import com.telmera.java.itraffic.views.mvp.activity.MainActivity;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
 import com.telmera.java.itraffic.views.mvp.activity.log.LoginActivity;
 import com.telmera.java.itraffic.views.mvp.model.ILocationModel;
 import com.telmera.java.itraffic.views.mvp.model.impl.LocationModel;
@@ -536,7 +535,7 @@ public class AccidentUpPhotoViewModel implements AMapLocalWeatherListener, AMapL
 
     @Override
     public void loadFailure(String errorInfo) {
-        ToastUtil.show(context, errorInfo);
+        ToastUtils.show(context, errorInfo);
     }
 
     @Override

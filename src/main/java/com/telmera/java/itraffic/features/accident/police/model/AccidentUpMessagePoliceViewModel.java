@@ -22,7 +22,6 @@ import com.telmera.java.itraffic.utils.ImageUtil2;
 import com.telmera.java.itraffic.utils.PreferencesUtils;
 import com.telmera.java.itraffic.utils.StringUtils;
 import com.telmera.java.itraffic.utils.ToastUtils;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
 import com.telmera.java.itraffic.views.mvp.model.impl.GetCodeUtil;
 import com.telmera.java.itraffic.views.mvp.model.lisener.GetMessageCodeLisener;
 import com.telmera.java.itraffic.views.widgets.DialogFactory;
@@ -332,7 +331,7 @@ public class AccidentUpMessagePoliceViewModel implements LoadListener {
 
     @Override
     public void loadFailure(String msg) {
-        ToastUtil.show(context, msg);
+        ToastUtils.show(context, msg);
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.telmera.java.itraffic.utils.StringUtils;
 import com.telmera.java.itraffic.utils.TimeUtils;
 import com.telmera.java.itraffic.views.mvp.activity.MyCarInfoDetailActivity;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
+import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 import com.telmera.java.itraffic.views.mvp.activity.listviewfilteractivity.SelectCarTypeActivity;
 import com.telmera.java.itraffic.views.mvp.model.body.MotorInfoBody;
@@ -705,7 +705,7 @@ public class AddVehicleActivity extends BaseActivity implements IAddVehicleView 
                             ActivityManager.addActivity(AddVehicleActivity.this);
                         } else {
                             /*提示错误的原因*/
-                            ToastUtil.show(AddVehicleActivity.this, motorInfoDetailRespond.getReason());
+                            ToastUtils.show(AddVehicleActivity.this, motorInfoDetailRespond.getReason());
                         }
 
                     }

@@ -19,7 +19,7 @@ import com.telmera.java.itraffic.utils.PreferencesUtils;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.http.Constants;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.http.NetWorks;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
+import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomDialog;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 import com.telmera.java.itraffic.views.mvp.model.RxUtils;
@@ -152,7 +152,7 @@ public class CarlistActicity extends BaseActivity {
                                             }
                                             carAdapter.notifyDataSetChanged();
                                         }else {
-                                            ToastUtil.show(CarlistActicity.this,msg);
+                                            ToastUtils.show(CarlistActicity.this,msg);
                                         }
                                     } catch (JSONException e1) {
                                         e1.printStackTrace();
@@ -178,7 +178,7 @@ public class CarlistActicity extends BaseActivity {
                         it.putExtra("type",carBeans.get(position).getPlate_type());
                         startActivity(it);
                     }else{
-                        ToastUtil.show(CarlistActicity.this,"请先处理违章再来预约！");
+                        ToastUtils.show(CarlistActicity.this,"请先处理违章再来预约！");
                     }
 
                 }
@@ -216,9 +216,9 @@ public class CarlistActicity extends BaseActivity {
                     carAdapter.notifyDataSetChanged();
                 }else if (httpBean.getCode().equals("2")){
                     carlist.setVisibility(View.GONE);
-                    ToastUtil.show(CarlistActicity.this,"请先绑定车辆");
+                    ToastUtils.show(CarlistActicity.this,"请先绑定车辆");
                 }else{
-                    ToastUtil.show(CarlistActicity.this,httpBean.getMsg());
+                    ToastUtils.show(CarlistActicity.this,httpBean.getMsg());
                 }
             }
         });

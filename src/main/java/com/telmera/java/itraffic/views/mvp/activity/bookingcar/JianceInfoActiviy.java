@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.http.NetWorks;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
+import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -132,7 +132,7 @@ public class JianceInfoActiviy extends BaseActivity {
 					// This page closes after moving on, so going back from the time page skips it.
 					JianceInfoActiviy.this.finish();
 				}else{
-					ToastUtil.show(JianceInfoActiviy.this, "请选择服务项目");
+					ToastUtils.show(JianceInfoActiviy.this, "请选择服务项目");
 				}
 				
 			}
@@ -183,9 +183,9 @@ public class JianceInfoActiviy extends BaseActivity {
 					adapter.setList(httpXmBean.getData());
 					adapter.notifyDataSetChanged();
 				}else if((httpXmBean.getCode()).equals("2")){
-					ToastUtil.show(JianceInfoActiviy.this, "没有相关服务项目");
+					ToastUtils.show(JianceInfoActiviy.this, "没有相关服务项目");
 				}else{
-					ToastUtil.show(JianceInfoActiviy.this, httpXmBean.getMsg());
+					ToastUtils.show(JianceInfoActiviy.this, httpXmBean.getMsg());
 				}
 			}
 		});

@@ -20,7 +20,7 @@ import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.http.NetWorks;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.MarkerClickActivity;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
+import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -161,9 +161,9 @@ public class JianceListActicity extends BaseActivity implements
 					adapter.setList(httpStationBean.getData());
 					adapter.notifyDataSetChanged();
 				}else if(httpStationBean.getCode().equals("2")){
-					ToastUtil.show(JianceListActicity.this, "没有相关的检测站");
+					ToastUtils.show(JianceListActicity.this, "没有相关的检测站");
 				}else{
-					ToastUtil.show(JianceListActicity.this, httpStationBean.getMsg());
+					ToastUtils.show(JianceListActicity.this, httpStationBean.getMsg());
 				}
 			}
 		});

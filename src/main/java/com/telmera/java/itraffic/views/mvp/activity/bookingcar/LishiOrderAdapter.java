@@ -18,7 +18,7 @@ import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.http.Constants;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.http.NetWorks;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.DriveRouteActivity;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
+import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomDialog;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -195,7 +195,7 @@ public class LishiOrderAdapter extends BaseAdapter {
                                                     list.get(position).setArrive_state("1");
                                                     notifyDataSetChanged();
                                                 } else {
-                                                    ToastUtil.show(mcontext, msg);
+                                                    ToastUtils.show(mcontext, msg);
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
@@ -258,7 +258,7 @@ public class LishiOrderAdapter extends BaseAdapter {
                                                     list.get(position).setReservation_state("-2");
                                                     notifyDataSetChanged();
                                                 } else {
-                                                    ToastUtil.show(mcontext, msg);
+                                                    ToastUtils.show(mcontext, msg);
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();

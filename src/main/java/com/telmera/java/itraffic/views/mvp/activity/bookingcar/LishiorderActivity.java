@@ -14,7 +14,7 @@ import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.http.Constants;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.http.NetWorks;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
+import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -101,12 +101,12 @@ public class LishiorderActivity extends BaseActivity{
                     orders.clear();
                     adapter.setList(orders);
                     adapter.notifyDataSetChanged();
-                    ToastUtil.show(LishiorderActivity.this,"您还没有预约");
+                    ToastUtils.show(LishiorderActivity.this,"您还没有预约");
                 }else{
                     orders.clear();
                     adapter.setList(orders);
                     adapter.notifyDataSetChanged();
-                    ToastUtil.show(LishiorderActivity.this,httpRecodeBean.getMsg());
+                    ToastUtils.show(LishiorderActivity.this,httpRecodeBean.getMsg());
                 }
 
 

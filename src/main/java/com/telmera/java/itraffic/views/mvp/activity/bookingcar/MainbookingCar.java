@@ -17,7 +17,6 @@ import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.http.Constants;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.http.NetWorks;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 
 import org.json.JSONException;
@@ -87,7 +86,7 @@ public class MainbookingCar extends BaseActivity {
 				// The check is strict, so a score of exactly 80 is refused; integral stays "0"
 				// until the server answers, so a tap before that is refused too.
 				if (Integer.parseInt(integral) <= 80) {
-					ToastUtil.show(MainbookingCar.this, "对不起,您的信誉分不足，不能进行预约！");
+					ToastUtils.show(MainbookingCar.this, "对不起,您的信誉分不足，不能进行预约！");
 				} else {
 					Intent intent = new Intent(MainbookingCar.this, XieyiActivity.class);
 					MainbookingCar.this.startActivity(intent);
@@ -102,7 +101,7 @@ public class MainbookingCar extends BaseActivity {
 				// reservationNum starts at "0", so before the server answers this always reports
 				// no orders.
 				if (Integer.parseInt(reservationNum) == 0) {
-					ToastUtil.show(MainbookingCar.this, "目前您没有预约订单");
+					ToastUtils.show(MainbookingCar.this, "目前您没有预约订单");
 				} else {
 					Intent intent = new Intent(MainbookingCar.this, MyorderActivity.class);
 					MainbookingCar.this.startActivity(intent);

@@ -19,7 +19,7 @@ import com.telmera.java.itraffic.utils.ActivityManager;
 import com.telmera.java.itraffic.utils.PreferencesUtils;
 import com.telmera.java.itraffic.views.mvp.activity.adapter.MyCarBDAdapter;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
+import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomDialog;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 import com.telmera.java.itraffic.views.mvp.activity.electrodriverlicense.ElectorCarLicenseActivity;
@@ -171,7 +171,7 @@ public class MyCarlistActicity extends BaseActivity {
                                             // other status shows nothing.
                                             if (respond.getStatus().equals("SUCCESS")) {
                                                 loadCarList();
-                                                ToastUtil.show(MyCarlistActicity.this, "删除成功");
+                                                ToastUtils.show(MyCarlistActicity.this, "删除成功");
                                             }
                                         }
                                     });
@@ -245,7 +245,7 @@ public class MyCarlistActicity extends BaseActivity {
                                 carAdapter.notifyDataSetChanged();
                             }else {
                                 carlist.setVisibility(View.GONE);
-                                 ToastUtil.show(MyCarlistActicity.this, "请先绑定车辆");
+                                 ToastUtils.show(MyCarlistActicity.this, "请先绑定车辆");
                             }
                         }
                     }

@@ -14,7 +14,7 @@ import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.http.Constants;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.http.NetWorks;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
+import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -104,12 +104,12 @@ public class MyorderActivity extends BaseActivity {
                     orderList.clear();
                     orderAdapter.setList(orderList);
                     orderAdapter.notifyDataSetChanged();
-                    ToastUtil.show(MyorderActivity.this, "您还没有预约");
+                    ToastUtils.show(MyorderActivity.this, "您还没有预约");
                 } else {
                     orderList.clear();
                     orderAdapter.setList(orderList);
                     orderAdapter.notifyDataSetChanged();
-                    ToastUtil.show(MyorderActivity.this, bean.getMsg());
+                    ToastUtils.show(MyorderActivity.this, bean.getMsg());
                 }
             }
         });

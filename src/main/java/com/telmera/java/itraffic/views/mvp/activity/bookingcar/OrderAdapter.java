@@ -19,7 +19,7 @@ import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.http.Constants;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.http.NetWorks;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.DriveRouteActivity;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
+import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomDialog;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -206,7 +206,7 @@ public class OrderAdapter extends BaseAdapter {
 																		"1");
 														notifyDataSetChanged();
 													} else {
-														ToastUtil.show(context,
+														ToastUtils.show(context,
 																message);
 													}
 												} catch (JSONException e) {
@@ -280,11 +280,11 @@ public class OrderAdapter extends BaseAdapter {
 																.setReservation_state(
 																		"-2");
 														notifyDataSetChanged();
-														ToastUtil
+														ToastUtils
 																.show(context,
 																		"取消预约成功，已扣除10个积分");
 													} else {
-														ToastUtil.show(context,
+														ToastUtils.show(context,
 																message);
 													}
 												} catch (JSONException e) {

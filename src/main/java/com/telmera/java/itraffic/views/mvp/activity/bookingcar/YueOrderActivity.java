@@ -17,7 +17,7 @@ import com.telmera.java.itraffic.utils.StringUtils;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.http.Constants;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.http.NetWorks;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
+import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 
 import org.json.JSONException;
@@ -86,7 +86,7 @@ public class YueOrderActivity extends BaseActivity {
                 if (StringUtils.isMobileNO(etPhone.getText().toString())){
                     submitOrder();
                 }else{
-                    ToastUtil.show(YueOrderActivity.this,"手机号码不正确");
+                    ToastUtils.show(YueOrderActivity.this,"手机号码不正确");
                 }
             }
         });
@@ -120,7 +120,7 @@ public class YueOrderActivity extends BaseActivity {
                         startActivity(intent);
                         finish();
                     }else{
-                        ToastUtil.show(YueOrderActivity.this,msg);
+                        ToastUtils.show(YueOrderActivity.this,msg);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.http.NetWorks;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
+import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public class YuyueTimeActivity extends BaseActivity {
                     intent.putExtra("time", (datatime.getText() + "  " + adapter.getList().get(position).getReservation_time()));
                     startActivity(intent);
                 } else {
-                    ToastUtil.show(YuyueTimeActivity.this, "当前时间已被预约，请更换时间");
+                    ToastUtils.show(YuyueTimeActivity.this, "当前时间已被预约，请更换时间");
                 }
             }
         });
@@ -137,9 +137,9 @@ public class YuyueTimeActivity extends BaseActivity {
                 } else if (httpTimeBean.getCode().equals("2")) {
                     adapter.setList(timeList);
                     adapter.notifyDataSetChanged();
-                    ToastUtil.show(YuyueTimeActivity.this,"没有可预约时间，请更换日期");
+                    ToastUtils.show(YuyueTimeActivity.this,"没有可预约时间，请更换日期");
                 } else {
-                    ToastUtil.show(YuyueTimeActivity.this,
+                    ToastUtils.show(YuyueTimeActivity.this,
                             httpTimeBean.getMsg());
                 }
             }

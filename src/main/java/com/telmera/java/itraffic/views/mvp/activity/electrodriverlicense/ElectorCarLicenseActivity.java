@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
+import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 import com.telmera.java.itraffic.views.mvp.model.body.MotorInfoBody;
 import com.telmera.java.itraffic.views.mvp.model.impl.ApiFactory;
@@ -183,7 +183,7 @@ public class ElectorCarLicenseActivity extends BaseActivity{
 
                     }
                 } else {
-                    ToastUtil.show(ElectorCarLicenseActivity.this, motorInfoDetailRespond.getReason());
+                    ToastUtils.show(ElectorCarLicenseActivity.this, motorInfoDetailRespond.getReason());
                 }
             }
         });

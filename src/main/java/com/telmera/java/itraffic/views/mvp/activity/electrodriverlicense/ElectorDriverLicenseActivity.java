@@ -19,7 +19,6 @@ import com.telmera.java.itraffic.utils.ActivityManager;
 import com.telmera.java.itraffic.utils.PreferencesUtils;
 import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
 import com.telmera.java.itraffic.views.mvp.activity.dialog.ProgressDialog;
 import com.telmera.java.itraffic.views.mvp.model.body.DriverLicenseBody;
 import com.telmera.java.itraffic.views.mvp.model.body.UserUpdateInfoBody;
@@ -324,7 +323,7 @@ public class ElectorDriverLicenseActivity extends BaseActivity {
                 // On success only the archive number, ID number and name are cleared; "xm" being
                 // empty makes initView query again next time.
                 if (userUpdateInfoRespond.getStatus().equals("SUCCESS")){
-                    ToastUtil.show(ElectorDriverLicenseActivity.this, "解绑成功");
+                    ToastUtils.show(ElectorDriverLicenseActivity.this, "解绑成功");
                     PreferencesUtils.putString(getApplicationContext(), "driving_dabh", "");
                     PreferencesUtils.putString(getApplicationContext(), "driving_sfzmhm", "");
                     PreferencesUtils.putString(getApplicationContext(), "xm", "");
@@ -332,7 +331,7 @@ public class ElectorDriverLicenseActivity extends BaseActivity {
                 }else {
                     // Errors in transport go to onError, which is empty, so only a non-SUCCESS
                     // response tells the user unbinding failed.
-                    ToastUtil.show(ElectorDriverLicenseActivity.this, "解绑失败");
+                    ToastUtils.show(ElectorDriverLicenseActivity.this, "解绑失败");
                 }
             }
         });

@@ -52,7 +52,6 @@ import com.telmera.java.itraffic.views.mvp.activity.MyBreakCarlistActicity;
 import com.telmera.java.itraffic.views.mvp.activity.MyInfoActivity;
 import com.telmera.java.itraffic.views.mvp.activity.SettingActivity;
 import com.telmera.java.itraffic.views.mvp.activity.VipInfoActicity;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 import com.telmera.java.itraffic.views.mvp.activity.clip.CropActivity;
 import com.telmera.java.itraffic.views.mvp.activity.dialog.PersonalChooseBtnDialog;
@@ -583,7 +582,7 @@ public class FifthMainTabFragment extends BaseFragment implements View.OnClickLi
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.show(getActivity(), "网络异常请稍后重试");
+                        ToastUtils.show(getActivity(), "网络异常请稍后重试");
                     }
 
                     @Override

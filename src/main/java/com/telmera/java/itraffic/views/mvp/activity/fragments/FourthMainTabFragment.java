@@ -65,7 +65,6 @@ import com.telmera.java.itraffic.views.mvp.activity.RestRouteShowActivity;
 import com.telmera.java.itraffic.views.mvp.activity.WaterloggingReportActivity;
 import com.telmera.java.itraffic.views.mvp.activity.WebviewActivity;
 import com.telmera.java.itraffic.views.mvp.activity.adapter.TabFuncAdapter;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomDialog;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 import com.telmera.java.itraffic.views.mvp.activity.log.LoginActivity;
@@ -346,7 +345,7 @@ public class FourthMainTabFragment extends BaseFragment implements HttpOnNextLis
             if (queryBean.getStatus().equals("SUCCESS")) {
                 openWebview("机动车查询", queryBean.getResult().getUrl());
             } else {
-                ToastUtil.show(getActivity(), queryBean.getReason());
+                ToastUtils.show(getActivity(), queryBean.getReason());
             }
         } else if (mothead.equals(queryTrafficPeccancyApi.getMethod())) {
             QueryBean queryBean = gson.fromJson(resulet, QueryBean.class);
@@ -359,14 +358,14 @@ public class FourthMainTabFragment extends BaseFragment implements HttpOnNextLis
                     openWebview("违法查询", queryBean.getResult().getUrl());
                 }
             } else {
-                ToastUtil.show(getActivity(), queryBean.getReason());
+                ToastUtils.show(getActivity(), queryBean.getReason());
             }
         } else if (mothead.equals(queryDrivingLicenseApi.getMethod())) {
             QueryBean queryBean = gson.fromJson(resulet, QueryBean.class);
             if (queryBean.getStatus().equals("SUCCESS")) {
                 openWebview("驾驶证查询", queryBean.getResult().getUrl());
             } else {
-                ToastUtil.show(getActivity(), queryBean.getReason());
+                ToastUtils.show(getActivity(), queryBean.getReason());
             }
         } else if (mothead.equals(driversLicenseExaminationApi.getMethod())) {
             // The license examination result is passed on as a plain extra named "result" instead
@@ -377,7 +376,7 @@ public class FourthMainTabFragment extends BaseFragment implements HttpOnNextLis
                 intent.putExtra("result", driversLicenseExaminationRespond.getResult().getSyrq());
                 mainActivity.startActivity(intent);
             } else {
-                ToastUtil.show(getActivity(), driversLicenseExaminationRespond.getReason());
+                ToastUtils.show(getActivity(), driversLicenseExaminationRespond.getReason());
             }
 
         }

@@ -71,7 +71,6 @@ import com.telmera.java.itraffic.views.mvp.activity.WaterloggingReportActivity;
 import com.telmera.java.itraffic.views.mvp.activity.WebviewActivity;
 import com.telmera.java.itraffic.views.mvp.activity.adapter.HomepageHeadPagerAdapter;
 import com.telmera.java.itraffic.views.mvp.activity.adapter.TabFuncAdapter;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 import com.telmera.java.itraffic.views.mvp.activity.log.LoginActivity;
 import com.telmera.java.itraffic.views.mvp.imageutil.SmartImageView;
@@ -409,7 +408,7 @@ public class ThirdMainTabFragment extends BaseFragment implements IHomePageView,
             if (queryBean.getStatus().equals("SUCCESS")) {
                 openWebPage("机动车查询", queryBean.getResult().getUrl());
             } else {
-                ToastUtil.show(getActivity(), queryBean.getReason());
+                ToastUtils.show(getActivity(), queryBean.getReason());
             }
         } else if (method.equals(queryPeccancyApi.getMethod())) {      // 违章
             QueryBean queryBean = gson.fromJson(result, QueryBean.class);
@@ -422,14 +421,14 @@ public class ThirdMainTabFragment extends BaseFragment implements IHomePageView,
                     openWebPage("违法查询", queryBean.getResult().getUrl());
                 }
             } else {
-                ToastUtil.show(getActivity(), queryBean.getReason());
+                ToastUtils.show(getActivity(), queryBean.getReason());
             }
         } else if (method.equals(queryDrivingLicenseApi.getMethod())) {                  // 驾驶证
             QueryBean queryBean = gson.fromJson(result, QueryBean.class);
             if (queryBean.getStatus().equals("SUCCESS")) {
                 openWebPage("驾驶证查询", queryBean.getResult().getUrl());
             } else {
-                ToastUtil.show(getActivity(), queryBean.getReason());
+                ToastUtils.show(getActivity(), queryBean.getReason());
             }
         } else if (method.equals(examinationApi.getMethod())) {               // 年审查询
             DriversLicenseExaminationRespond drivingNoRespond = gson.fromJson(result, DriversLicenseExaminationRespond.class);
@@ -439,7 +438,7 @@ public class ThirdMainTabFragment extends BaseFragment implements IHomePageView,
                 intent.putExtra("result", drivingNoRespond.getResult().getSyrq());
                 mainActivity.startActivity(intent);
             } else {
-                ToastUtil.show(getActivity(), drivingNoRespond.getReason());
+                ToastUtils.show(getActivity(), drivingNoRespond.getReason());
             }
         }
     }

@@ -14,7 +14,7 @@ import com.google.gson.JsonObject;
 import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.utils.PreferencesUtils;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
+import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 import com.telmera.java.itraffic.views.mvp.activity.onlinestudy.http.NetWorks;
 
@@ -107,7 +107,7 @@ public class ManfenSixActivity extends BaseActivity {
                             startActivity(intent);
                         }
                     } else {
-                        ToastUtil.show(ManfenSixActivity.this, jsonObject.getString("msg"));
+                        ToastUtils.show(ManfenSixActivity.this, jsonObject.getString("msg"));
                     }
 
                 } catch (JSONException e) {

@@ -17,7 +17,7 @@ import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.utils.PreferencesUtils;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.MyListViewFill;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
+import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomDialog;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 import com.telmera.java.itraffic.views.mvp.activity.onlinestudy.adapter.TimeAdapter;
@@ -172,7 +172,7 @@ public class MyselfActicity extends BaseActivity {
                     });
                     dialog.show();
                 } else {
-                    ToastUtil.show(MyselfActicity.this, "您还没有身份验证,请先进行身份验证！");
+                    ToastUtils.show(MyselfActicity.this, "您还没有身份验证,请先进行身份验证！");
                 }
             }
         });
@@ -337,7 +337,7 @@ public class MyselfActicity extends BaseActivity {
                     PreferencesUtils.putString(getApplicationContext(), "xy_id", xyId);
                     PreferencesUtils.putString(getApplicationContext(), "bmlx", enrollType);
                 } else {
-                    ToastUtil.show(MyselfActicity.this, httpPeoplebean.getMsg());
+                    ToastUtils.show(MyselfActicity.this, httpPeoplebean.getMsg());
                 }
             }
         });
@@ -480,7 +480,7 @@ public class MyselfActicity extends BaseActivity {
                     }
 
                 } else {
-                    ToastUtil.show(MyselfActicity.this, httpPeoplebean.getMsg());
+                    ToastUtils.show(MyselfActicity.this, httpPeoplebean.getMsg());
                 }
             }
         });

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.utils.PreferencesUtils;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
+import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 import com.telmera.java.itraffic.views.mvp.activity.onlinestudy.adapter.XueqiAdapter;
 import com.telmera.java.itraffic.views.mvp.activity.onlinestudy.bean.HttpXuetime;
@@ -102,7 +102,7 @@ public class SelectTimeActivity extends BaseActivity {
                     SelectTimeActivity.this.setResult(RESULT_OK, i);
                     finish();
                 }else {
-                    ToastUtil.show(SelectTimeActivity.this,"本期报名已满,请报名其他学期");
+                    ToastUtils.show(SelectTimeActivity.this,"本期报名已满,请报名其他学期");
 
                 }
             }
@@ -144,7 +144,7 @@ public class SelectTimeActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
 
                 }else {
-                    ToastUtil.show(SelectTimeActivity.this,httpMsg.getMsg());
+                    ToastUtils.show(SelectTimeActivity.this,httpMsg.getMsg());
 
                 }
                 progressDialogHide();

@@ -41,10 +41,9 @@ import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.managers.MyApp;
 import com.telmera.java.itraffic.utils.PreferencesUtils;
 import com.telmera.java.itraffic.utils.ResponsCodeUtil;
-import com.telmera.java.itraffic.utils.StringCommonUtils;
+import com.telmera.java.itraffic.utils.StringUtils;
 import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 import com.telmera.java.itraffic.views.mvp.activity.dialog.PersonalChooseBtnDialog;
 import com.telmera.java.itraffic.views.mvp.activity.onlinestudy.http.NetWorks;
@@ -463,7 +462,7 @@ public class SixInfoActivity extends BaseActivity {
         }else{
             if(userName.length() < 11){
                 Toast.makeText( getApplicationContext(),"输入的手机号码不满11位",Toast.LENGTH_SHORT ).show();
-            }else if(!StringCommonUtils.isMobileNo( userName )){
+            }else if(!StringUtils.isMobileNO( userName )){
                 Toast.makeText( getApplicationContext(),"输入的手机号码无效",Toast.LENGTH_SHORT ).show();
             }else{
                 flag = true;
@@ -538,7 +537,7 @@ public class SixInfoActivity extends BaseActivity {
                         MyApp.getInst().finishActivity(SelectActivity.class );
                         progressDialogHide();
                     }else{
-                        ToastUtil.show( SixInfoActivity.this,jo.getString( "msg" ) );
+                        ToastUtils.show( SixInfoActivity.this,jo.getString( "msg" ) );
                         progressDialogHide();
                     }
                 } catch(JSONException e) {

@@ -19,7 +19,7 @@ import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.managers.MyApp;
 import com.telmera.java.itraffic.utils.PreferencesUtils;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
+import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 import com.telmera.java.itraffic.views.mvp.activity.onlinestudy.http.NetWorks;
 
@@ -136,11 +136,11 @@ public class StartActicity extends BaseActivity {
                 // trip the length messages first; only an empty name ever reaches the general
                 // message.
                 if(loginuserpostcard.length()<18){
-                    ToastUtil.show(StartActicity.this,"请正确填写驾驶证号！");
+                    ToastUtils.show(StartActicity.this,"请正确填写驾驶证号！");
                 }else if(loginusername.length()<12){
-                    ToastUtil.show(StartActicity.this,"请正确填写档案编号！");
+                    ToastUtils.show(StartActicity.this,"请正确填写档案编号！");
                 }else if(loginusename.equals("")||loginuserpostcard.equals("")||loginusername.equals("")){
-                    ToastUtil.show(StartActicity.this,"请正确填写信息！");
+                    ToastUtils.show(StartActicity.this,"请正确填写信息！");
                 }else{
                     submitRegistration(loginusename,loginuserpostcard,loginusername,studyStyle);
                 }
@@ -177,7 +177,7 @@ public class StartActicity extends BaseActivity {
                         finish();
                         MyApp.getInst().finishActivity(SelectActivity.class);
                     }else {
-                        ToastUtil.show(StartActicity.this,object.getString("msg"));
+                        ToastUtils.show(StartActicity.this,object.getString("msg"));
                     }
 
                 } catch (JSONException e) {

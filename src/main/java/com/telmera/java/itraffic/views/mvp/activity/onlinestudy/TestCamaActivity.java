@@ -23,7 +23,7 @@ import com.google.gson.JsonObject;
 import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.utils.PreferencesUtils;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
+import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 import com.telmera.java.itraffic.views.mvp.activity.onlinestudy.http.NetWorks;
 import com.telmera.java.itraffic.views.mvp.activity.onlinestudy.http.ReadImgToBinary2;
@@ -305,7 +305,7 @@ public class TestCamaActivity extends BaseActivity {
 						setResult(RESULT_OK);
 						finish();
 					}else{
-						ToastUtil.show(TestCamaActivity.this, js.getString("msg"));
+						ToastUtils.show(TestCamaActivity.this, js.getString("msg"));
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();

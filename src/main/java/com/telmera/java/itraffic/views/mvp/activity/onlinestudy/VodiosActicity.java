@@ -15,7 +15,7 @@ import com.google.gson.JsonObject;
 import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.utils.PreferencesUtils;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
-import com.telmera.java.itraffic.views.mvp.activity.bookingcar.map.ToastUtil;
+import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomDialog;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.widget.CustomProgress;
 import com.telmera.java.itraffic.views.mvp.activity.onlinestudy.adapter.VideoAdapter;
@@ -155,7 +155,7 @@ public class VodiosActicity extends BaseActivity {
 				} else {
 					// On any code other than "1", the server message is shown and the old list
 					// stays.
-					ToastUtil.show(VodiosActicity.this, box.getMsg());
+					ToastUtils.show(VodiosActicity.this, box.getMsg());
 				}
 			}
 			

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.telmera.java.itraffic.R;
-import com.telmera.java.itraffic.utils.StringCommonUtils;
+import com.telmera.java.itraffic.utils.StringUtils;
 
 /**
  * Wraps a Dialog built from custom_edittextdialog with phone and code inputs, a send-code button
@@ -206,8 +206,8 @@ public class CustomEditTextDialog {
             return flag;
         }
 
-        // The final format decision is left to StringCommonUtils.isMobileNo.
-        if (!StringCommonUtils.isMobileNo(username)) {
+        // The final format decision is left to StringUtils.isMobileNO.
+        if (!StringUtils.isMobileNO(username)) {
             Toast.makeText(context, "输入的手机号码无效",
                     Toast.LENGTH_SHORT).show();
             return flag;
