@@ -295,7 +295,7 @@ public class AccidentUpMessageViewModel implements LoadListener {
                             } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 openCamera();
                             }
-                        } else if (permission.shouldShowRationale) {
+                        } else if (permission.shouldShowRequestPermissionRationale) {
                             // Oups permission denied
                             com.blankj.utilcode.util.LogUtils.d(permission.name + " 被拒绝了");
                         } else {

@@ -172,7 +172,7 @@ public class AccidentListViewHolder extends BaseViewHolder<Accident> {
                 public void onClick(View v) {
                     // The position is read when the click happens, not when the row is bound, so
                     // it stays correct after other rows are removed.
-                    listener.onAdapterItemListener(b());
+                    listener.onAdapterItemListener(getDataPosition());
                 }
             });
         }else{

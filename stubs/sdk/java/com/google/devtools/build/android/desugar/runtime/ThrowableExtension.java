@@ -1,0 +1,19 @@
+// Stand-in for the desugar runtime's ThrowableExtension (inserted by Android's desugar tool, no library):
+// its static stack-trace printers.
+package com.google.devtools.build.android.desugar.runtime;
+
+import java.io.PrintWriter;
+
+public final class ThrowableExtension {
+
+    private ThrowableExtension() {
+    }
+
+    public static void printStackTrace(Throwable throwable) {
+        throwable.printStackTrace();
+    }
+
+    public static void printStackTrace(Throwable throwable, PrintWriter writer) {
+        throwable.printStackTrace(writer);
+    }
+}
