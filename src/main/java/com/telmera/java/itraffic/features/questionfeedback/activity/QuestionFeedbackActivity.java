@@ -56,7 +56,7 @@ public class QuestionFeedbackActivity extends BaseActivity<ActivityQuestionFeedb
         binding = setLayout(R.layout.activity_question_feedback);
         // The listener must be registered before initView, because initView starts the code list
         // request whose reply arrives in onNext.
-        e.setOnNextListener(this);
+        httpManager.setOnNextListener(this);
         initView();
     }
 
@@ -126,7 +126,7 @@ public class QuestionFeedbackActivity extends BaseActivity<ActivityQuestionFeedb
         // This asks for the list of problem types for code type 1004. The reply is matched in
         // onNext by the API's method name.
         codeListApi.setCodeType("1004");
-        e.doHttpDeal(codeListApi);
+        httpManager.doHttpDeal(codeListApi);
     }
 
     public void onClick(View view)
@@ -182,7 +182,7 @@ public class QuestionFeedbackActivity extends BaseActivity<ActivityQuestionFeedb
                 // A new API object is created on each submit. onNext matches the reply against the
                 // method name of this latest instance.
                 feedbackApi = new ProblemFeedbackApi(userID, deviceId, description, realName, phone, problemType);
-                e.doHttpDeal(feedbackApi);
+                httpManager.doHttpDeal(feedbackApi);
                 break;
 
 

@@ -45,7 +45,7 @@ public class ReadilyTakeDetailsActivity extends BaseActivity<ActivityReadilyTake
         // Without a non-empty order number, no view model is built, nothing is loaded and the
         // preview overlay gets no click handler.
         String oddNo = bundle.getString("oddNo");
-        dataModel = new ReadilyDetailDataModel(context, requestManager);
+        dataModel = new ReadilyDetailDataModel(context, httpManager);
 
         if (!TextUtils.isEmpty(oddNo)) {
             viewModel = new ReadilyTakeDetailViewModel(dataModel, oddNo, binding);

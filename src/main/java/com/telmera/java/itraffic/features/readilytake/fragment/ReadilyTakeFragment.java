@@ -100,7 +100,7 @@ public class ReadilyTakeFragment extends BaseFragment implements SwipeRefreshLay
         binding.recyclerView.addItemDecoration(itemDecoration);
         binding.recyclerView.setRefreshListener(this);
 
-        dataModel = new ReadilyTakeDataModel(getContext(), requestManager);
+        dataModel = new ReadilyTakeDataModel(getContext(), httpManager);
         listAdapter = new ReadilyTakeListAdapter(getContext());
         // an empty first argument means no status filter
         Integer approveStatus = !TextUtils.isEmpty(firstParam) ? Integer.valueOf(firstParam) : null;

@@ -61,7 +61,7 @@ public class RealTimeTrafficActivity extends BaseActivity<ActivityRealtimetraffi
             ActivityUtils.startActivity(LoginActivity.class);
 
         // Must be registered before any request, or onNext never receives the device list.
-        httpDeal.setOnNextListener(this);
+        httpManager.setOnNextListener(this);
         // The MapView needs its onCreate before getMap() is used below.
         binding.mapView.onCreate(savedInstanceState);
         binding.mapView.getMap().setOnMarkerClickListener(this);
@@ -92,7 +92,7 @@ public class RealTimeTrafficActivity extends BaseActivity<ActivityRealtimetraffi
 
             // Each accepted location triggers a new device request, and onNext adds markers
             // without clearing the old ones, so repeated results stack duplicate markers.
-            httpDeal.doHttpDeal(deviceListApi);
+            httpManager.doHttpDeal(deviceListApi);
             binding.addressText.setText(currentLocation.getAddress());
 
         }

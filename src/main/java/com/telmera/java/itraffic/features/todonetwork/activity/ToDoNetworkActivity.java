@@ -66,10 +66,10 @@ public class ToDoNetworkActivity extends BaseActivity<ActivityToDoNetworkBinding
         binding.a.getMap().setOnMarkerClickListener(this);
 
         businessNodeApi = new QueryBusinessNodeListApi();
-        e.setOnNextListener(this);
+        httpManager.setOnNextListener(this);
         // The listener is set before the request starts so the reply is delivered to onNext or
         // onError here.
-        e.doHttpDeal(businessNodeApi);
+        httpManager.doHttpDeal(businessNodeApi);
 
         binding.a.getMap().setOnMyLocationChangeListener(this);
         myLocationStyle = new MyLocationStyle();

@@ -42,7 +42,7 @@ public class ModifyUserInfoActivity extends BaseActivity<ActivityModifyUserInfoB
         // is missing.
         infoName = getIntent().getStringExtra("infoName");
 
-        e.setOnNextListener(this);
+        httpManager.setOnNextListener(this);
         // The API takes the field name up front; only the matching value is set at submit time.
         userInfoApi = new UpdateUserInfoApi(infoName);
 
@@ -93,7 +93,7 @@ public class ModifyUserInfoActivity extends BaseActivity<ActivityModifyUserInfoB
         }
 
         userInfoApi.setUserId(userId);
-        e.doHttpDeal(userInfoApi);
+        httpManager.doHttpDeal(userInfoApi);
     }
 
 

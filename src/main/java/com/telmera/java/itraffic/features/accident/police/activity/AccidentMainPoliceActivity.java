@@ -48,7 +48,7 @@ public class AccidentMainPoliceActivity extends BaseActivity<ActivityAccidentMai
         adapter = new AccidentListAdapter(this, this);
         binding.recyclerView.setAdapter(adapter);
 
-        dataModel = new AccidentStep1MainDataModel(this, rxManager);
+        dataModel = new AccidentStep1MainDataModel(this, httpManager);
         // The view model gets the same adapter the RecyclerView uses, so the list it fills is the
         // one on screen.
         viewModel = new AccidentMainPoliceViewModel(this, binding, dataModel, adapter);

@@ -37,7 +37,7 @@ public class AccidentUpMessagePoliceActivity extends BaseActivity<ActivityAccide
         // If the extra is missing, accidentId is null and is still handed to the view model.
         accidentId = getIntent().getStringExtra("accidentId");
         setTitle("信息提交");
-        dataModel = new AccidentUpMessageDataModel(this, rxManager);
+        dataModel = new AccidentUpMessageDataModel(this, httpManager);
         viewModel = new AccidentUpMessagePoliceViewModel(this, accidentId, dataModel,binding);
         binding.setModel(viewModel);
     }

@@ -27,7 +27,7 @@ public class NoticeDataModel extends BaseDataModel implements HttpOnNextListener
         httpManager.setOnNextListener(this);
     }
     public void getNotices(String type,int page, LoadListener listener){
-        this.loadListener = listener;
+        this.listener = listener;
         this.api.setType(type);
         this.api.setPage(page);
         // Without a listener no request is sent, since onNext and onError report through it.
@@ -45,7 +45,7 @@ public class NoticeDataModel extends BaseDataModel implements HttpOnNextListener
             MsgSelectAllRespond rep = gson.fromJson(resulte, MsgSelectAllRespond.class);
             // Any status other than SUCCESS is dropped silently, with no failure callback.
             if (rep.getStatus().equals("SUCCESS")) {
-                loadListener.loadSuccess(rep.getResult(), NoticeBean.class);
+                listener.loadSuccess(rep.getResult(), NoticeBean.class);
             }
         }
     }
@@ -54,7 +54,7 @@ public class NoticeDataModel extends BaseDataModel implements HttpOnNextListener
     public void onError(ApiException e, String method) {
         // Errors are not filtered by method, so a failure from any request on this manager reaches
         // this listener.
-        loadListener.loadFailure(e.getMessage());
+        listener.loadFailure(e.getMessage());
         ToastUtils.showLong(R.string.network_unavailable);
     }
 }

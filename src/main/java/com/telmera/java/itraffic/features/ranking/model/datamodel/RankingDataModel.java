@@ -33,7 +33,7 @@ public class RankingDataModel extends BaseDataModel implements HttpOnNextListene
      */
     public void getRankdingList(int illegalType, LoadListener loadListener) {
         // Holds only the latest listener; a second call replaces the one set before.
-        this.loadListener = loadListener;
+        this.listener = loadListener;
         rankingListApi.setIllegalType(illegalType);
         httpManager.doHttpDeal(rankingListApi);
     }
@@ -52,7 +52,7 @@ public class RankingDataModel extends BaseDataModel implements HttpOnNextListene
             if (rankingBean.getStatus().equals("SUCCESS")) {
                   List<RankingBean.ResultBean.IllegalTopBean> illegalTop10List= rankingBean.getResult().getIllegalTop10List();
 
-                loadListener.loadSuccess(illegalTop10List, RankingListApi.class);
+                listener.loadSuccess(illegalTop10List, RankingListApi.class);
 
 
             }
@@ -61,9 +61,9 @@ public class RankingDataModel extends BaseDataModel implements HttpOnNextListene
 
     @Override
     public void onError(ApiException e, String method) {
-        // Unlike onNext, this does not check loadListener for null, so an error before
+        // Unlike onNext, this does not check listener for null, so an error before
         // getRankdingList is called throws.
-        loadListener.loadFailure(e.getMessage());
+        listener.loadFailure(e.getMessage());
         ToastUtils.showLong(R.string.network_unavailable);
     }
     

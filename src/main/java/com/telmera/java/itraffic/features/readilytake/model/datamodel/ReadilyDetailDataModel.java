@@ -12,7 +12,7 @@ import com.yy.yhttputils.http.HttpManager;
 import com.yy.yhttputils.listener.HttpOnNextListener;
 
 /**
- * Fetches one report's detail and relays the parsed result to the listener held in c.
+ * Fetches one report's detail and relays the parsed result to the listener.
  */
 public class ReadilyDetailDataModel extends BaseDataModel implements HttpOnNextListener {
 
@@ -30,11 +30,11 @@ public class ReadilyDetailDataModel extends BaseDataModel implements HttpOnNextL
      * Despite the name, deviceNo is used as the report's odd number.
      */
     public void getNotices(String deviceNo, LoadListener listener) {
-        c = listener;
+        this.listener = listener;
         detailApi.setNumber(deviceNo);
         // Without a listener no request is sent, since results would have nowhere to go.
         if (listener != null) {
-            b.doHttpDeal(detailApi);
+            httpManager.doHttpDeal(detailApi);
         }
     }
 
@@ -43,13 +43,13 @@ public class ReadilyDetailDataModel extends BaseDataModel implements HttpOnNextL
         LogUtils.i(resulte);
         // The manager may report other requests; only responses for this API's method are handled.
         if (method.equals(detailApi.getMethod())){
-            MyReadilyDetailRespond myReadilyDetailRespond = d.fromJson(resulte, MyReadilyDetailRespond.class);
+            MyReadilyDetailRespond myReadilyDetailRespond = gson.fromJson(resulte, MyReadilyDetailRespond.class);
             // Only the exact status string "SUCCESS" counts as success; any other value, including
             // a different case, goes to loadFailure with the server's reason.
             if(myReadilyDetailRespond.getStatus().equals("SUCCESS")){
-                c.loadSuccess(myReadilyDetailRespond.getResult(), null);
+                listener.loadSuccess(myReadilyDetailRespond.getResult(), null);
             }else{
-                c.loadFailure(myReadilyDetailRespond.getReason());
+                listener.loadFailure(myReadilyDetailRespond.getReason());
             }
         }
     }
@@ -57,6 +57,6 @@ public class ReadilyDetailDataModel extends BaseDataModel implements HttpOnNextL
     @Override
     public void onError(ApiException e, String method) {
         // Uses the cause's message, so an ApiException without a cause throws here.
-        c.loadFailure(e.getCause().getMessage());
+        listener.loadFailure(e.getCause().getMessage());
     }
 }

@@ -12,7 +12,7 @@ import com.yy.yhttputils.http.HttpManager;
 import com.yy.yhttputils.listener.HttpOnNextListener;
 
 /**
- * Fetches one page of the report list and relays the parsed result to the listener held in c.
+ * Fetches one page of the report list and relays the parsed result to the listener.
  */
 public class ReadilyTakeDataModel extends BaseDataModel implements HttpOnNextListener {
 
@@ -27,12 +27,12 @@ public class ReadilyTakeDataModel extends BaseDataModel implements HttpOnNextLis
     }
 
     public void getNotices(Integer status, int page, LoadListener listener) {
-        c = listener;
+        this.listener = listener;
         listApi.setPage(page);
         listApi.setStatus(status);
         // Without a listener no request is sent, since results would have nowhere to go.
         if (listener != null) {
-            b.doHttpDeal(listApi);
+            httpManager.doHttpDeal(listApi);
         }
     }
 
@@ -41,13 +41,13 @@ public class ReadilyTakeDataModel extends BaseDataModel implements HttpOnNextLis
         LogUtils.i(resulte);
         // The manager may report other requests; only responses for this API's method are handled.
         if (method.equals(listApi.getMethod())){
-            MyReadilyListRespond myReadilyListRespond = d.fromJson(resulte, MyReadilyListRespond.class);
+            MyReadilyListRespond myReadilyListRespond = gson.fromJson(resulte, MyReadilyListRespond.class);
             // Only the exact status string "SUCCESS" counts as success; any other value goes to
             // loadFailure with the server's reason.
             if(myReadilyListRespond.getStatus().equals("SUCCESS")){
-                c.loadSuccess(myReadilyListRespond.getResult(), null);
+                listener.loadSuccess(myReadilyListRespond.getResult(), null);
             }else{
-                c.loadFailure(myReadilyListRespond.getReason());
+                listener.loadFailure(myReadilyListRespond.getReason());
             }
         }
     }
@@ -55,6 +55,6 @@ public class ReadilyTakeDataModel extends BaseDataModel implements HttpOnNextLis
     @Override
     public void onError(ApiException e, String method) {
         // Uses the cause's message, so an ApiException without a cause throws here.
-        c.loadFailure(e.getCause().getMessage());
+        listener.loadFailure(e.getCause().getMessage());
     }
 }

@@ -183,7 +183,7 @@ public class FourthMainTabFragment extends BaseFragment implements HttpOnNextLis
         initView();
         // Registers this fragment as the listener, so query results come back through onNext and
         // onError.
-        a.setOnNextListener(this);
+        httpManager.setOnNextListener(this);
         queryDrivingLicenseApi = new QueryDrivingLicenseApi();
         queryCarApi = new QueryCarApi();
         queryTrafficPeccancyApi = new QueryTrafficPeccancyApi();
@@ -444,7 +444,7 @@ public class FourthMainTabFragment extends BaseFragment implements HttpOnNextLis
                 queryTrafficPeccancyApi.setRealName(MySecret.getEncryptStr(realName));
                 queryTrafficPeccancyApi.setSfzmhm(MySecret.getEncryptStr(userIdCard));
                 queryTrafficPeccancyApi.setUserId(user_id);
-                a.doHttpDeal(queryTrafficPeccancyApi);
+                httpManager.doHttpDeal(queryTrafficPeccancyApi);
             }
 
         }
@@ -457,7 +457,7 @@ public class FourthMainTabFragment extends BaseFragment implements HttpOnNextLis
             if (checkLogin() && checkRealNameVerified()) {
                 long user_d = PreferencesUtils.getLong(mainActivity, "user_id", -1);
                 driversLicenseExaminationApi.setUserId(user_d);
-                a.doHttpDeal(driversLicenseExaminationApi);
+                httpManager.doHttpDeal(driversLicenseExaminationApi);
             }
 
         }
@@ -471,7 +471,7 @@ public class FourthMainTabFragment extends BaseFragment implements HttpOnNextLis
                 queryCarApi.setRealName(MySecret.getEncryptStr(realName));
                 queryCarApi.setSfzmhm(MySecret.getEncryptStr(userIdCard));
                 queryCarApi.setUserId(user_d);
-                a.doHttpDeal(queryCarApi);
+                httpManager.doHttpDeal(queryCarApi);
             }
 
         } else if (got.get(position).get("ItemText").equals("驾驶证查询")) {
@@ -483,7 +483,7 @@ public class FourthMainTabFragment extends BaseFragment implements HttpOnNextLis
                 queryDrivingLicenseApi.setRealName(MySecret.getEncryptStr(realName));
                 queryDrivingLicenseApi.setSfzmhm(MySecret.getEncryptStr(userIdCard));
                 queryDrivingLicenseApi.setUserId(user_id);
-                a.doHttpDeal(queryDrivingLicenseApi);
+                httpManager.doHttpDeal(queryDrivingLicenseApi);
             }
 
         } else if (got.get(position).get("ItemText").equals("随手拍")) {
@@ -598,7 +598,7 @@ public class FourthMainTabFragment extends BaseFragment implements HttpOnNextLis
                 realName = PreferencesUtils.getString(mainActivity, "real_name", "");
                 queryTrafficPeccancyApi.setRealName(MySecret.getEncryptStr(realName));
                 queryTrafficPeccancyApi.setSfzmhm(MySecret.getEncryptStr(userIdCard));
-                a.doHttpDeal(queryTrafficPeccancyApi);
+                httpManager.doHttpDeal(queryTrafficPeccancyApi);
                 // Set only after the request is sent, but before any response can arrive on the
                 // main thread, so onNext still sees the new value.
                 isViolationHandling = true;
