@@ -32,6 +32,7 @@ public class InsuranceCompanyDao extends AbstractDao<InsuranceCompany, Void> {
         public final static Property Name = new Property(1, String.class, "name", false, "NAME");
         public final static Property Phone = new Property(2, String.class, "phone", false, "PHONE");
         public final static Property FirstLetter = new Property(3, String.class, "firstLetter", false, "FIRST_LETTER");
+        public final static Property Sort = new Property(4, Integer.class, "sort", false, "SORT");
     }
 
 
@@ -54,7 +55,8 @@ public class InsuranceCompanyDao extends AbstractDao<InsuranceCompany, Void> {
                 "'ID' TEXT," + // 0: id
                 "'NAME' TEXT," + // 1: name
                 "'PHONE' TEXT," + // 2: phone
-                "'FIRST_LETTER' TEXT);"); // 3: firstLetter
+                "'FIRST_LETTER' TEXT," + // 3: firstLetter
+                "'SORT' INTEGER);"); // 4: sort, filled by the seed script only
     }
 
     /**

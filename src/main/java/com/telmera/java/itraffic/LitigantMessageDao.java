@@ -28,7 +28,7 @@ public class LitigantMessageDao extends AbstractDao<LitigantMessage, Long> {
          * The key is a primitive long, so an entity always carries an id; there is no "unset" null
          * key for this table.
          */
-        public final static Property id = new Property(0, long.class, "id", true, "ID");
+        public final static Property Id = new Property(0, long.class, "id", true, "ID");
         public final static Property ownName = new Property(1, String.class, "ownName", false, "OWN_NAME");
         public final static Property ownPhone = new Property(2, String.class, "ownPhone", false, "OWN_PHONE");
         public final static Property ownDriverLicense = new Property(3, String.class, "ownDriverLicense", false, "OWN_DRIVER_LICENSE");
@@ -112,7 +112,7 @@ public class LitigantMessageDao extends AbstractDao<LitigantMessage, Long> {
 
     /** @inheritdoc */
     @Override
-    protected void bindStatement(SQLiteStatement stmt, LitigantMessage entity) {
+    protected void bindValues(SQLiteStatement stmt, LitigantMessage entity) {
         // The statement is reused across entities, so old bindings must be cleared. Any null field
         // below is then left unbound and is written as NULL rather than the previous entity's
         // value.

@@ -68,7 +68,7 @@ public class ProvinceDao extends AbstractDao<Province, Long> {
 
     /** @inheritdoc */
     @Override
-    protected void bindStatement(SQLiteStatement stmt, Province entity) {
+    protected void bindValues(SQLiteStatement stmt, Province entity) {
         // Clearing first is what makes each skipped null below be written as NULL instead of a
         // value left from the previous entity.
         stmt.clearBindings();

@@ -1,0 +1,21 @@
+package com.telmera.java.itraffic;
+
+/**
+ * Registered in the schema only; no code reads or writes it.
+ */
+public class VehicleVioSurveilInfo {
+
+    private Long id;
+
+    public VehicleVioSurveilInfo(Long id) {
+        this.id = id;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+}
