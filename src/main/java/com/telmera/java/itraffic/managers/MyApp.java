@@ -6,6 +6,8 @@ import android.app.Application;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.telmera.java.itraffic.DaoMaster;
+import com.telmera.java.itraffic.DaoSession;
 import com.telmera.java.itraffic.views.mvp.model.Config;
 
 import java.util.ArrayList;
@@ -27,6 +29,8 @@ public class MyApp extends Application {
 
     /** The resumed activity; null while none of the app's activities is in front. */
     private Activity currentRunningActivity;
+
+    private DaoSession daoSession;
 
     public static MyApp getInst() {
         return inst;
@@ -89,5 +93,13 @@ public class MyApp extends Application {
     /** Root under which the server's relative resource paths (e.g. brand logos) are found. */
     public String getSeverResourcesRoot() {
         return Config.httpPrefix + Config.serverHost;
+    }
+
+    /** The local database's session, opened (and on first use created and seeded) on first call. */
+    public DaoSession getDaoSession() {
+        if (daoSession == null) {
+            daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "itraffic.db", null).getWritableDatabase()).newSession();
+        }
+        return daoSession;
     }
 }
