@@ -1,5 +1,6 @@
 package stubserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -50,6 +51,7 @@ public final class Call {
     private final HttpExchange exchange;
     private final byte[] body;
     private final State state;
+    private JsonObject json;
 
     Call(HttpExchange exchange, State state) throws IOException {
         this.exchange = exchange;
@@ -94,7 +96,26 @@ public final class Call {
 
     /** the body as a JSON object */
     public JsonObject json() {
-        return new JsonParser().parse(text()).getAsJsonObject();
+        if (json == null) {
+            json = new JsonParser().parse(text()).getAsJsonObject();
+        }
+        return json;
+    }
+
+    /** a value the request names: a path parameter, query/form/multipart field or member of a JSON body */
+    public String field(String name) {
+        if (pathParams.containsKey(name)) {
+            return pathParams.get(name);
+        }
+        if (params.containsKey(name)) {
+            return params.get(name);
+        }
+        String type = header("Content-Type");
+        if (type != null && type.startsWith("application/json")) {
+            JsonElement e = json().get(name);
+            return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        }
+        return null;
     }
 
     /** the uploaded files (multipart parts with a file name) */

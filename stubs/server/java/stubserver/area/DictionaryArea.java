@@ -1,13 +1,13 @@
 package stubserver.area;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import stubserver.Answer;
 import stubserver.Area;
 import stubserver.Call;
 import stubserver.Router;
+import stubserver.Secret;
 
 /**
  * Dictionary codes (data.json "dictionary": code type → [{codeName, codeValue}]), e.g. 1005 the
@@ -21,15 +21,16 @@ public class DictionaryArea implements Area {
     }
 
     private Answer getCodeListByType(Call call) {
-        JsonObject body = call.json();
-        JsonElement codeType = body.get("codeType");
-        if (codeType == null || codeType.isJsonNull() || codeType.getAsString().isEmpty()) {
+        if (!Secret.signOk(call)) {
+            return Secret.badSign();
+        }
+        String codeType = call.field("codeType");
+        if (codeType == null || codeType.isEmpty()) {
             return Answer.failed("012", "参数为空");
         }
         JsonObject dictionary = call.state().data().getAsJsonObject("dictionary");
         JsonObject result = new JsonObject();
-        result.add("codeList", dictionary.has(codeType.getAsString())
-                ? dictionary.get(codeType.getAsString()) : new JsonArray());
+        result.add("codeList", dictionary.has(codeType) ? dictionary.get(codeType) : new JsonArray());
         return Answer.success(result);
     }
 }
