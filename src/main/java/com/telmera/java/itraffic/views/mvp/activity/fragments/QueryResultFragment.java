@@ -138,6 +138,7 @@ public class QueryResultFragment extends BaseFragment implements IQueryResultVie
                 // A pull-to-refresh turns load-more back on after the delayed message switched it
                 // off.
                 pullRefreshListView.setPullLoadEnable(true);
+                presenter.listviewGetData2();
             }
 
             @Override
