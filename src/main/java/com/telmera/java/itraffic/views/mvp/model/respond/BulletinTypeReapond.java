@@ -1,0 +1,4 @@
+package com.telmera.java.itraffic.views.mvp.model.respond;
+
+public class BulletinTypeReapond {
+}

@@ -1,0 +1,14 @@
+package com.telmera.java.itraffic.views.mvp.model.respond;
+
+public class IllegalHistryRespond {
+    private String status;
+    private IllegalHistry result;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public IllegalHistry getResult() {
+        return result;
+    }
+}

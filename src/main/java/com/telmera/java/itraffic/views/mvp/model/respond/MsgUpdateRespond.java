@@ -1,0 +1,9 @@
+package com.telmera.java.itraffic.views.mvp.model.respond;
+
+public class MsgUpdateRespond {
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+}
