@@ -1,6 +1,8 @@
 package stubserver;
 
 import stubserver.area.DictionaryArea;
+import stubserver.area.HomeArea;
+import stubserver.area.NewsArea;
 
 /**
  * The one place where the areas' endpoints are registered.
@@ -8,5 +10,7 @@ import stubserver.area.DictionaryArea;
 final class Areas {
     static final Area[] ALL = {
             new DictionaryArea(),
+            new HomeArea(),
+            new NewsArea(),
     };
 }
