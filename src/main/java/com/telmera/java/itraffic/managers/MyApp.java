@@ -6,6 +6,7 @@ import android.app.Application;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.telmera.java.itraffic.features.avchat.util.AVChatUtil;
 import com.telmera.java.itraffic.DaoMaster;
 import com.telmera.java.itraffic.DaoSession;
 import com.telmera.java.itraffic.views.mvp.model.Config;
@@ -15,8 +16,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * The app's Application: sets up the image loader at start, and keeps the activities that the base
- * activities register and the one currently in front.
+ * The app's Application: sets up the image loader and the AV chat kit at start, and keeps the
+ * activities that the base activities register and the one currently in front.
  */
 public class MyApp extends Application {
 
@@ -41,6 +42,7 @@ public class MyApp extends Application {
         super.onCreate();
         inst = this;
         initImageLoader();
+        AVChatUtil.init(this);
     }
 
     private void initImageLoader() {

@@ -145,14 +145,14 @@ public class WelcomeActivity extends BaseActivity implements IWelcomeView {
                             // `permission.granted` is true if the permission is granted
                             LogUtils.d(permission.name + " is granted.");
                             permissionCount += 1;
-                            if (permissionCount >= 4) {
+                            if (permissionCount == 5) {
                                 presenter.initView();
                             }
                         } else if (permission.shouldShowRequestPermissionRationale) {
                             // Denied permission without ask never again
                             LogUtils.d(permission.name + " is denied. More info should be provided.");
                             permissionCount += 1;
-                            if (permissionCount >= 4) {
+                            if (permissionCount == 5) {
                                 presenter.initView();
                             }
                         } else {
@@ -160,7 +160,7 @@ public class WelcomeActivity extends BaseActivity implements IWelcomeView {
                             // Need to go to the settings
                             LogUtils.d(permission.name + " is denied.");
                             permissionCount += 1;
-                            if (permissionCount >= 4) {
+                            if (permissionCount == 5) {
                                 presenter.initView();
                             }
                         }

@@ -1,0 +1,79 @@
+package com.telmera.java.itraffic.views.mvp.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.telmera.java.itraffic.R;
+import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseFragmentActivity;
+
+import service.UserMenuUtil;
+
+/**
+ * 主界面：底部五个tab，各显示一个tab fragment；打开时向服务器取用户的首页菜单。
+ */
+public class MainActivity extends BaseFragmentActivity {
+
+    /** The tab fragments in the order of the tab bar, by their TAG. */
+    private static final String[] TAB_TAGS = {"HomeNewsTabFragment", "SecondManTabFragment",
+            "ThirdMainTabFragment", "FourthMainTabFragment", "FifthMainTabFragment"};
+    /** 首页 (the business tab with city and weather) is shown first. */
+    private static final int HOME_TAB = 2;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        new UserMenuUtil(this).init(this);
+        ViewGroup tabBar = (ViewGroup) findViewById(R.id.main_tab_bar);
+        for (int i = 0; i < tabBar.getChildCount(); i++) {
+            final int index = i;
+            tabBar.getChildAt(i).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showTab(index);
+                }
+            });
+        }
+        if (savedInstanceState == null) {
+            showTab(HOME_TAB);
+        }
+    }
+
+    /** Shows the tab at index, creating its fragment the first time, and hides the others. */
+    private void showTab(int index) {
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (String tag : TAB_TAGS) {
+            Fragment fragment = manager.findFragmentByTag(tag);
+            if (fragment != null) {
+                transaction.hide(fragment);
+            }
+        }
+        Fragment fragment = manager.findFragmentByTag(TAB_TAGS[index]);
+        if (fragment == null) {
+            try {
+                fragment = Fragment.instantiate(this, "com.telmera.java.itraffic.views.mvp.activity.fragments." + TAB_TAGS[index]);
+            } catch (Fragment.InstantiationException e) {
+                // not in the build yet
+                return;
+            }
+            transaction.add(R.id.main_content, fragment, TAB_TAGS[index]);
+        } else {
+            transaction.show(fragment);
+        }
+        transaction.commit();
+        ViewGroup tabBar = (ViewGroup) findViewById(R.id.main_tab_bar);
+        for (int i = 0; i < tabBar.getChildCount(); i++) {
+            tabBar.getChildAt(i).setSelected(i == index);
+        }
+    }
+
+    public ImageLoader getImageLoader() {
+        return imageLoader;
+    }
+}
