@@ -3,6 +3,7 @@ package stubserver;
 import stubserver.area.DictionaryArea;
 import stubserver.area.HomeArea;
 import stubserver.area.NewsArea;
+import stubserver.area.MineArea;
 
 /**
  * The one place where the areas' endpoints are registered.
@@ -12,5 +13,6 @@ final class Areas {
             new DictionaryArea(),
             new HomeArea(),
             new NewsArea(),
+            new MineArea(),
     };
 }

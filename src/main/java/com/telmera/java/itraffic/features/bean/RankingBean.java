@@ -22,15 +22,20 @@ public class RankingBean extends BaseBean {
         }
 
         /**
-         * One place in the ranking (1 to 10) with its number of violations.
+         * One place in the ranking (1 to 10): where (address) and its number of violations.
          */
         public static class IllegalTopBean {
 
             private int ranking;
+            private String address;
             private int count;
 
             public int getRanking() {
                 return ranking;
+            }
+
+            public String getAddress() {
+                return address;
             }
 
             public int getCount() {

@@ -92,7 +92,7 @@ public class QuestionFeedbackActivity extends BaseActivity<ActivityQuestionFeedb
             }
 
             @Override
-            protected ViewHolder createHolder(View v)
+            protected ViewHolder createViewHolder(View v)
             {
                 ViewHolder holder = new ViewHolder();
                 holder.nameView = (TextView) v.findViewById(R.id.tv_name);

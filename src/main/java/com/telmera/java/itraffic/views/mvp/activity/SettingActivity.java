@@ -20,6 +20,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.telmera.java.itraffic.R;
+import com.telmera.java.itraffic.features.questionfeedback.activity.QuestionFeedbackActivity;
 import com.telmera.java.itraffic.features.querycar.activity.MyWebviewActivity;
 import com.telmera.java.itraffic.managers.AppRes;
 import com.telmera.java.itraffic.utils.PreferencesUtils;
@@ -85,7 +86,7 @@ public class SettingActivity extends BaseActivity implements ISettingView {
     @OnClick(R.id.tv_setting_feedback)
     public void onFeedBackClicked(View view){
         Intent intent = new Intent();
-        intent.setClass(SettingActivity.this, FeebBackActivity.class);
+        intent.setClass(SettingActivity.this, QuestionFeedbackActivity.class);
         startActivity(intent);
 
     }

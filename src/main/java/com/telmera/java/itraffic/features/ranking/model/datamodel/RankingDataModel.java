@@ -42,7 +42,7 @@ public class RankingDataModel extends BaseDataModel implements HttpOnNextListene
     @Override
     public void onNext(String resulte, String method) {
         LogUtils.i(resulte);
-        if (loadListener != null) {
+        if (listener != null) {
             Gson gson = new Gson();
             // Assumes a JSON body with a non-null status; a null status or unparsable JSON throws
             // here.

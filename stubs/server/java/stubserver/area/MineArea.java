@@ -1,0 +1,96 @@
+package stubserver.area;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.Answer;
+import stubserver.Area;
+import stubserver.Call;
+import stubserver.Router;
+import stubserver.Secret;
+
+/**
+ * The Mine tab's services (data.json "mine"): problem feedback (stored in "mine.feedback", its problem
+ * type one of dictionary 1004) and the exposure rankings ("mine.ranking": illegal type 1 red light,
+ * 2 illegal parking, 3 violations → places with their number of violations; answered as the ten
+ * places with the most, ranked).
+ */
+public class MineArea implements Area {
+
+    @Override
+    public void register(Router router) {
+        router.post(ICE, "/ice-app/v1/report/addProblemFeedback", this::addProblemFeedback);
+        router.get(ICE, "/ice-app/v1/police/online/queryIllegalTop10/{illegalType}/{appKey}/{sign}/{timestemp}", this::queryIllegalTop10);
+    }
+
+    private static JsonObject mine(Call call) {
+        JsonObject mine = call.state().data().getAsJsonObject("mine");
+        if (!mine.has("feedback")) {
+            mine.add("feedback", new JsonArray());
+        }
+        return mine;
+    }
+
+    private Answer addProblemFeedback(Call call) {
+        if (!Secret.signOk(call)) {
+            return Secret.badSign();
+        }
+        String remarks = call.field("remarks");
+        String reportName = Secret.decrypt(call.field("reportName"));
+        String problemType = call.field("problemType");
+        if (remarks == null || remarks.trim().isEmpty() || reportName == null || reportName.trim().isEmpty()) {
+            return Answer.failed("012", "参数为空");
+        }
+        String typeName = null;
+        JsonArray types = call.state().data().getAsJsonObject("dictionary").getAsJsonArray("1004");
+        for (JsonElement e : types) {
+            if (e.getAsJsonObject().get("codeValue").getAsString().equals(problemType)) {
+                typeName = e.getAsJsonObject().get("codeName").getAsString();
+            }
+        }
+        if (typeName == null) {
+            return Answer.failed("012", "请选择问题类型");
+        }
+        JsonObject feedback = new JsonObject();
+        feedback.addProperty("id", call.state().nextId("feedback"));
+        feedback.addProperty("userId", call.field("userId"));
+        feedback.addProperty("problemType", problemType);
+        feedback.addProperty("problemTypeName", typeName);
+        feedback.addProperty("remarks", remarks);
+        feedback.addProperty("reportName", reportName);
+        feedback.addProperty("reportTelephone", Secret.decrypt(call.field("reportTelephone")));
+        feedback.addProperty("imei", call.field("imei"));
+        feedback.addProperty("time", System.currentTimeMillis());
+        mine(call).getAsJsonArray("feedback").add(feedback);
+        return Answer.success(null);
+    }
+
+    private Answer queryIllegalTop10(Call call) {
+        if (!Secret.signOk(call.pathParam("sign"), call.pathParam("timestemp"))) {
+            return Secret.badSign();
+        }
+        JsonObject ranking = mine(call).getAsJsonObject("ranking");
+        String type = call.pathParam("illegalType");
+        if (!ranking.has(type)) {
+            return Answer.failed("012", "违法类型不存在");
+        }
+        List<JsonObject> places = new ArrayList<>();
+        for (JsonElement e : ranking.getAsJsonArray(type)) {
+            places.add(e.getAsJsonObject());
+        }
+        places.sort((a, b) -> b.get("count").getAsInt() - a.get("count").getAsInt());
+        JsonArray top = new JsonArray();
+        for (int i = 0; i < places.size() && i < 10; i++) {
+            JsonObject place = places.get(i).deepCopy();
+            place.addProperty("ranking", i + 1);
+            top.add(place);
+        }
+        JsonObject result = new JsonObject();
+        result.add("illegalTop10List", top);
+        return Answer.success(result);
+    }
+}
