@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
  * {"status":"SUCCESS"|"FAILD","errorcode":"...","reason":...,"result":...}, nulls written out.
  */
 public final class Answer {
-    public static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    public static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     final int status;
     final String contentType;
