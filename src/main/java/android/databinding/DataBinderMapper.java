@@ -133,7 +133,7 @@ class DataBinderMapper {
         binding = ItemListBinding.bind(view, bindingComponent);
         break;
       // This layout's id comes from kjc.sjjw.R rather than the app's R. The matching tag case in
-      // a(String) must return the same id, or tag lookup and binding lookup will disagree.
+      // getLayoutId(String) must return the same id, or tag lookup and binding lookup will disagree.
       case kjc.sjjw.R.layout.activity_sf_info:
         binding = ActivitySfInfoBinding.bind(view, bindingComponent);
         break;
@@ -338,7 +338,7 @@ class DataBinderMapper {
   }
   
   // Binding for a layout made of several root views; no such layout exists here.
-  ViewDataBinding a(DataBindingComponent bindingComponent, View[] views,
+  ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // Always null, so any multi-root binding request falls back to the caller's handling of a
     // missing binding.
@@ -346,7 +346,7 @@ class DataBinderMapper {
   }
   
   // Maps a layout tag to its layout id, 0 if the tag is unknown.
-  int a(String tag) {
+  int getLayoutId(String tag) {
     // A switch on a String calls hashCode on it and would throw on null. Null is therefore mapped
     // to the same "unknown" result as an unmatched tag.
     if (tag == null) {
@@ -518,7 +518,7 @@ class DataBinderMapper {
   }
   
   // Returns the bindable property name for the given id, null if out of range.
-  String a(int id) {
+  String convertBrIdToString(int id) {
     // Rejects negative ids and ids past the table instead of letting the array index throw. With
     // the 12 names in the table, ids 0 to 11 resolve, and 12 or -1 give null.
     if (id < 0 || id >= InnerBrLookup.a.length) {

@@ -34,6 +34,8 @@ public class ItemAccidentListBinding extends ViewDataBinding {
     public final TextView bnameText;
     @NonNull
     public final LinearLayout deleteLayout;
+    @NonNull
+    public final LinearLayout layoutApprovalStatus;
     /**
      * invalidateAll sets this to 2 and executeBindings clears it, and no other bit is ever used.
      */
@@ -73,11 +75,12 @@ public class ItemAccidentListBinding extends ViewDataBinding {
 
     public ItemAccidentListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        // Twenty slots. Index 0 is the root, found by marker, and indices 1 to 19 are found by id
-        // through sViewsWithIds. Every index in the static table must stay below 20.
-        Object[] bindings = mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds);
+        // Twenty-one slots. Index 0 is the root, found by marker, and indices 1 to 20 are found by id
+        // through sViewsWithIds. Every index in the static table must stay below 21.
+        Object[] bindings = mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds);
         this.addressLayout = (LinearLayout) bindings[3];
         this.deleteLayout = (LinearLayout) bindings[19];
+        this.layoutApprovalStatus = (LinearLayout) bindings[20];
         this.idLayout = (LinearLayout) bindings[1];
         this.nameLayout = (LinearLayout) bindings[5];
         this.noPassReasonLayout = (LinearLayout) bindings[15];
@@ -211,5 +214,6 @@ public class ItemAccidentListBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.ll_accident_takephoto, 17);
         sViewsWithIds.put(R.id.ll_accident_up_message, 18);
         sViewsWithIds.put(R.id.ll_accident_delete, 19);
+        sViewsWithIds.put(R.id.ll_accident_approval_status, 20);
     }
 }

@@ -89,6 +89,10 @@ public class KVItemView extends FrameLayout {
         binding.rightText.setText(text);
     }
 
+    public void doSetContent(String content) {
+        setRightTextForString(content);
+    }
+
     /**
      * The right text is parsed as HTML, so tags in the text become formatting.
      */

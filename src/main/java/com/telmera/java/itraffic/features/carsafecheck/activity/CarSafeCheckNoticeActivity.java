@@ -18,7 +18,7 @@ public class CarSafeCheckNoticeActivity extends BaseActivity<ActivityCarSafeChec
 
         setTitle("异地委托检验");
 
-        binding.webView.loadUrl("http://iceapp.example:8080/ice-app/exemptInspectForeignDelegate.html");
+        binding.webview.loadUrl("http://iceapp.example:8080/ice-app/exemptInspectForeignDelegate.html");
     }
 
     public void doClick(View v){

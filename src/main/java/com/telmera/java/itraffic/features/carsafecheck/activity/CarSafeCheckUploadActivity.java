@@ -72,12 +72,12 @@ public class CarSafeCheckUploadActivity extends BaseActivity<ActivityCarSafeChec
 
         carSafeCheckInfo = (CarSafeCheckiInfo)getIntent().getSerializableExtra("info");
 
-        imageViews[0] = binding.imgUpload0;
-        imageViews[1] = binding.imgUpload1;
-        imageViews[2] = binding.imgUpload2;
-        imageViews[3] = binding.imgUpload3;
-        imageViews[4] = binding.imgUpload4;
-        imageViews[5] = binding.imgUpload5;
+        imageViews[0] = binding.ivIdCardFront;
+        imageViews[1] = binding.ivIdCardBack;
+        imageViews[2] = binding.ivIdCardHand;
+        imageViews[3] = binding.ivVehicleLicenseFront;
+        imageViews[4] = binding.ivVehicleLicenseBack;
+        imageViews[5] = binding.ivVehiclePolicy;
     }
 
     public void progressDialogShow() {

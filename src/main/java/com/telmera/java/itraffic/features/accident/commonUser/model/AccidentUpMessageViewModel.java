@@ -92,18 +92,18 @@ public class AccidentUpMessageViewModel implements LoadListener {
 
             // The own ID card, name and phone are prefilled from preferences, but commitMessage
             // submits the stored idCardNumber and phone, not the edited text.
-            viewBinding.etOwnIdCard.setText(idCardNumber);
+            viewBinding.ownIdCardEdit.setText(idCardNumber);
 
-            viewBinding.etOwnName.setText(realName);
-            viewBinding.etOwnPhone.setText(phone);
+            viewBinding.ownNameEdit.setText(realName);
+            viewBinding.ownPhoneEdit.setText(phone);
         } else {
             context.startActivity(new Intent(context, LoginActivity.class));
         }
     }
 
     private void bindPhotoViews() {
-        photoViews[0] = viewBinding.ivPhotoFirst;
-        photoViews[1] = viewBinding.ivPhotoSecond;
+        photoViews[0] = viewBinding.imageView0;
+        photoViews[1] = viewBinding.imageView1;
     }
 
     public void onClickImgUpload(View view) {
@@ -116,10 +116,10 @@ public class AccidentUpMessageViewModel implements LoadListener {
     public void getCheckCode(View view){
         switch (view.getId()){
             case R.id.btn_accident_own_check_code:
-                sendSmsCode(viewBinding.etOwnPhone.getText().toString().trim(),viewBinding.btnAccidentOwnCheckCode,1);
+                sendSmsCode(viewBinding.ownPhoneEdit.getText().toString().trim(),viewBinding.checkCodeButton,1);
                 break;
             case R.id.btn_accident_to_check_code:
-                sendSmsCode(viewBinding.etOtherPhone.getText().toString().trim(),viewBinding.btnAccidentToCheckCode,2);
+                sendSmsCode(viewBinding.toPhoneEdit.getText().toString().trim(),viewBinding.toCheckCodeButton,2);
                 break;
         }
     }
@@ -191,13 +191,13 @@ public class AccidentUpMessageViewModel implements LoadListener {
      * only when every check passes.
      */
     public void commitMessage(View view) {
-        String ownerName = viewBinding.etOwnName.getText().toString().trim();
-        String ownerIdCard = viewBinding.etOwnIdCard.getText().toString().trim();
-        String otherName = viewBinding.etOtherName.getText().toString().trim();
-        String otherPhone = viewBinding.etOtherPhone.getText().toString().trim();
-        String otherIdCard = viewBinding.etOtherIdCard.getText().toString().trim();
-        String ownerCheckCode = viewBinding.etOwnCheckCode.getText().toString().trim();
-        String otherCheckCode = viewBinding.etOtherCheckCode.getText().toString().trim();
+        String ownerName = viewBinding.ownNameEdit.getText().toString().trim();
+        String ownerIdCard = viewBinding.ownIdCardEdit.getText().toString().trim();
+        String otherName = viewBinding.toNameEdit.getText().toString().trim();
+        String otherPhone = viewBinding.toPhoneEdit.getText().toString().trim();
+        String otherIdCard = viewBinding.toIdCardEdit.getText().toString().trim();
+        String ownerCheckCode = viewBinding.ownCheckCodeEdit.getText().toString().trim();
+        String otherCheckCode = viewBinding.toCheckCodeEdit.getText().toString().trim();
 
         if(StringUtils.isBlank(ownerCheckCode)){
             ToastUtils.show(context,"请输入本方的手机验证码");

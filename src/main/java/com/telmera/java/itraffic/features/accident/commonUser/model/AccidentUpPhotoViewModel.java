@@ -114,7 +114,7 @@ public class AccidentUpPhotoViewModel implements AMapLocalWeatherListener, AMapL
         // calls below cast it.
         permissions = new RxPermissions((Activity) context);
         this.accidentId = accidentId;
-        binding.accidentIdText.setText(accidentId);
+        binding.accidentRecordNumber.setText(accidentId);
         bindPhotoViews();
     }
 

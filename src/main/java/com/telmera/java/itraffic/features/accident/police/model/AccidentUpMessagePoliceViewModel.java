@@ -86,8 +86,8 @@ public class AccidentUpMessagePoliceViewModel implements LoadListener {
 
 
     private void initImageViews() {
-        imageViews[0] = binding.ivAccidentPhoto1;
-        imageViews[1] = binding.ivAccidentPhoto2;
+        imageViews[0] = binding.imageView0;
+        imageViews[1] = binding.imageView1;
     }
 
 
@@ -108,10 +108,10 @@ public class AccidentUpMessagePoliceViewModel implements LoadListener {
     public void getCheckCode(View view) {
         switch (view.getId()) {
             case R.id.btn_accident_own_check_code://获取A方验证码
-                sendCheckCode(binding.etOwnPhone.getText().toString().trim(), binding.btnAccidentOwnCheckCode, 1);
+                sendCheckCode(binding.ownPhoneEdit.getText().toString().trim(), binding.checkCodeButton, 1);
                 break;
             case R.id.btn_accident_to_check_code://获取B方验证码
-                sendCheckCode(binding.etToPhone.getText().toString().trim(), binding.btnAccidentToCheckCode, 2);
+                sendCheckCode(binding.toPhoneEdit.getText().toString().trim(), binding.toCheckCodeButton, 2);
                 break;
         }
     }
@@ -195,14 +195,14 @@ public class AccidentUpMessagePoliceViewModel implements LoadListener {
     }
 
     public void commitMessage(View view) {
-        String namea = binding.etOwnName.getText().toString().trim();
-        String phonea = binding.etOwnPhone.getText().toString().trim();
-        String idCarda = binding.etOwnIdCard.getText().toString().trim();
-        String codea = binding.etOwnCheckCode.getText().toString().trim();
-        String nameb = binding.etToName.getText().toString().trim();
-        String phoneb = binding.etToPhone.getText().toString().trim();
-        String idCardb = binding.etToIdCard.getText().toString().trim();
-        String codeb = binding.etToCheckCode.getText().toString().trim();
+        String namea = binding.ownNameEdit.getText().toString().trim();
+        String phonea = binding.ownPhoneEdit.getText().toString().trim();
+        String idCarda = binding.ownIdCardEdit.getText().toString().trim();
+        String codea = binding.ownCheckCodeEdit.getText().toString().trim();
+        String nameb = binding.toNameEdit.getText().toString().trim();
+        String phoneb = binding.toPhoneEdit.getText().toString().trim();
+        String idCardb = binding.toIdCardEdit.getText().toString().trim();
+        String codeb = binding.toCheckCodeEdit.getText().toString().trim();
 
         // The checks run in form order and stop at the first failure, so only one toast is shown
         // per tap. Photos are not checked, so null paths can be sent.

@@ -28,7 +28,7 @@ public class BankCardListViewHolder extends BaseViewHolder<BankCardListBean.Bank
         binding.setModel(data);
         // The click listener is replaced on every rebind, so a recycled row never reports a card
         // it showed earlier.
-        binding.actionView.setOnClickListener(new View.OnClickListener() {
+        binding.deleteImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {

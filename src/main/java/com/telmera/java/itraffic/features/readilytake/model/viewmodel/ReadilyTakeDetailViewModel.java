@@ -44,61 +44,61 @@ public class ReadilyTakeDetailViewModel implements LoadListener<MyReadilyDetailR
         if (resultBean != null) {
 
             binding.setModel(resultBean);
-            binding.d.doSetContent(TimeUtils.getTime(resultBean.getTime()));
+            binding.timeItem.doSetContent(TimeUtils.getTime(resultBean.getTime()));
             // Maps the status code to its label; any code outside 0 to 4 leaves the field as it
             // was.
             if ("0".equals(resultBean.getStatus()))
-                binding.c.doSetContent("未通过");
+                binding.statusItem.doSetContent("未通过");
             else if ("1".equals(resultBean.getStatus()))
-                binding.c.doSetContent("通过");
+                binding.statusItem.doSetContent("通过");
             else if ("2".equals(resultBean.getStatus()))
-                binding.c.doSetContent("待筛选");
+                binding.statusItem.doSetContent("待筛选");
             else if ("3".equals(resultBean.getStatus()))
-                binding.c.doSetContent("待审核");
+                binding.statusItem.doSetContent("待审核");
             else if ("4".equals(resultBean.getStatus()))
-                binding.c.doSetContent("已结算");
+                binding.statusItem.doSetContent("已结算");
 
             // Fade-in of 500 ms, applied each time the viewer opens.
             fadeIn.setDuration(500);
             // The first two photo views are always clickable, even when their URL is empty; in
             // that case Glide shows the error image.
-            binding.f.setOnClickListener(new View.OnClickListener() {
+            binding.picture1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    binding.e.setVisibility(View.VISIBLE);
-                    binding.a.setVisibility(View.VISIBLE);
-                    binding.a.startAnimation(fadeIn);
+                    binding.previewMask.setVisibility(View.VISIBLE);
+                    binding.previewLayout.setVisibility(View.VISIBLE);
+                    binding.previewLayout.startAnimation(fadeIn);
                     Glide.with(view.getContext()).load(resultBean.getPicUrl1())
                             .apply(new RequestOptions().placeholder(R.drawable.icon_image_loader).error(R.drawable.icon_image_error))
-                            .into(binding.b);
+                            .into(binding.previewImage);
                 }
             });
-            binding.g.setOnClickListener(new View.OnClickListener() {
+            binding.picture2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    binding.e.setVisibility(View.VISIBLE);
-                    binding.a.setVisibility(View.VISIBLE);
-                    binding.a.startAnimation(fadeIn);
+                    binding.previewMask.setVisibility(View.VISIBLE);
+                    binding.previewLayout.setVisibility(View.VISIBLE);
+                    binding.previewLayout.startAnimation(fadeIn);
                     Glide.with(view.getContext()).load(resultBean.getPicUrl2())
                             .apply(new RequestOptions().placeholder(R.drawable.icon_image_loader).error(R.drawable.icon_image_error))
-                            .into(binding.b);
+                            .into(binding.previewImage);
                 }
             });
             // The third photo is optional, so its view is hidden when it has no URL.
             if (StringUtils.isEmpty(resultBean.getPicUrl3())) {
-                binding.h.setVisibility(View.GONE);
+                binding.picture3.setVisibility(View.GONE);
             } else {
-                binding.h.setVisibility(View.VISIBLE);
+                binding.picture3.setVisibility(View.VISIBLE);
                 // The listener is set only in this branch, so a hidden view never receives one.
-                binding.h.setOnClickListener(new View.OnClickListener() {
+                binding.picture3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        binding.e.setVisibility(View.VISIBLE);
-                        binding.a.setVisibility(View.VISIBLE);
-                        binding.a.startAnimation(fadeIn);
+                        binding.previewMask.setVisibility(View.VISIBLE);
+                        binding.previewLayout.setVisibility(View.VISIBLE);
+                        binding.previewLayout.startAnimation(fadeIn);
                         Glide.with(view.getContext()).load(resultBean.getPicUrl3())
                                 .apply(new RequestOptions().placeholder(R.drawable.icon_image_loader).error(R.drawable.icon_image_error))
-                                .into(binding.b);
+                                .into(binding.previewImage);
                     }
                 });
             }
@@ -110,9 +110,9 @@ public class ReadilyTakeDetailViewModel implements LoadListener<MyReadilyDetailR
      */
     @Override
     public void loadFailure(String reason) {
-        binding.h.setImageResource(R.drawable.icon_image_error);
-        binding.g.setImageResource(R.drawable.icon_image_error);
-        binding.f.setImageResource(R.drawable.icon_image_error);
+        binding.picture3.setImageResource(R.drawable.icon_image_error);
+        binding.picture2.setImageResource(R.drawable.icon_image_error);
+        binding.picture1.setImageResource(R.drawable.icon_image_error);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class ReadilyTakeViewModel implements LoadListener<MyReadilyListRespond.R
         this.status = status;
         this.binding = binding;
 
-        binding.a.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         adapter.setNoMore(R.layout.view_nomore);
         adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnLoadMoreListener() {
             @Override
@@ -93,14 +93,14 @@ public class ReadilyTakeViewModel implements LoadListener<MyReadilyListRespond.R
         // An empty page hides the total label even when rows from earlier pages are still shown.
         if (bean.getDatas().size() > 0){
             adapter.addAll(bean.getDatas());
-            binding.b.setVisibility(View.VISIBLE);
-            binding.b.setText("总共有"+bean.getTotal()+"条记录");
+            binding.contentNumberText.setVisibility(View.VISIBLE);
+            binding.contentNumberText.setText("总共有"+bean.getTotal()+"条记录");
         }else{
-            binding.b.setVisibility(View.GONE);
+            binding.contentNumberText.setVisibility(View.GONE);
         }
         // The empty view is shown only when no rows are loaded at all.
         if (adapter.getCount() <= 0) {
-            binding.a.showEmpty();
+            binding.recyclerView.showEmpty();
         }
     }
 
@@ -108,7 +108,7 @@ public class ReadilyTakeViewModel implements LoadListener<MyReadilyListRespond.R
     public void loadFailure(String reason) {
         adapter.notifyDataSetChanged();
         if (adapter.getCount() <= 0) {
-            binding.a.showEmpty();
+            binding.recyclerView.showEmpty();
         }
     }
 

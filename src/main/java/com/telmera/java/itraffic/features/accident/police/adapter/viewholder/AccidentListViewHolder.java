@@ -32,8 +32,8 @@ public class AccidentListViewHolder extends BaseViewHolder<Accident> {
 
         final String accidentId = data.getAccidentId();
         String addTime = TimeUtils.millis2String(data.getAddTime());
-        binding.tvAccidentId.setText(accidentId);
-        binding.tvAddTime.setText(addTime);
+        binding.idText.setText(accidentId);
+        binding.timeText.setText(addTime);
 
         // Both strings start empty, so an unknown processStatus, or an approvalStatus outside 0 to
         // 2, shows blank text.
@@ -72,47 +72,47 @@ public class AccidentListViewHolder extends BaseViewHolder<Accident> {
                 break;
         }
 
-        binding.tvStatus.setText(tvStatusStr);
+        binding.stateText.setText(tvStatusStr);
 
         // 根据不同的状态, 隐藏或者显示视图
         if (data.getProcessStatus() >= 1){
-            binding.layoutAddress.setVisibility(View.VISIBLE);
-            binding.tvAddress.setText(data.getAccidentAddress());
+            binding.addressLayout.setVisibility(View.VISIBLE);
+            binding.addressText.setText(data.getAccidentAddress());
         }else{
-            binding.layoutAddress.setVisibility(View.GONE);
+            binding.addressLayout.setVisibility(View.GONE);
         }
 
         if (data.getProcessStatus() >= 2){
-            binding.layoutParties.setVisibility(View.VISIBLE);
-            binding.tvAName.setText(data.getAName());
-            binding.tvBName.setText(data.getBName());
+            binding.nameLayout.setVisibility(View.VISIBLE);
+            binding.anameText.setText(data.getAName());
+            binding.bnameText.setText(data.getBName());
         }else{
-            binding.layoutParties.setVisibility(View.GONE);
+            binding.nameLayout.setVisibility(View.GONE);
         }
 
         if (data.getProcessStatus() == 2){
             binding.layoutApprovalStatus.setVisibility(View.VISIBLE);
-            binding.tvApprovalStatus.setText(tvStepStr);
+            binding.passText.setText(tvStepStr);
         }else{
             binding.layoutApprovalStatus.setVisibility(View.GONE);
             // The text is cleared as well, so a recycled row does not keep old approval text.
-            binding.tvApprovalStatus.setText("");
+            binding.passText.setText("");
         }
 
         // The rejection reason is shown only for status 2 with approval 2, meaning the submission
         // failed review.
         if (data.getApprovalStatus() == 2 && data.getProcessStatus() == 2){
-            binding.layoutApprovalReason.setVisibility(View.VISIBLE);
-            binding.tvApprovalReason.setText(data.getApprovalReason());
+            binding.noPassReasonLayout.setVisibility(View.VISIBLE);
+            binding.noPassReasonText.setText(data.getApprovalReason());
         }else{
-            binding.layoutApprovalReason.setVisibility(View.GONE);
+            binding.noPassReasonLayout.setVisibility(View.GONE);
         }
 
         if (data.getProcessStatus() == 1){
-            binding.btnUpMessage.setVisibility(View.VISIBLE);
+            binding.upMessageLayout.setVisibility(View.VISIBLE);
             // The listener is replaced on every bind, so the captured accidentId always matches
             // the current data.
-            binding.btnUpMessage.setOnClickListener(new View.OnClickListener() {
+            binding.upMessageLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // This is the app's own TimeUtils, not the blankj one imported above. Outside
@@ -137,14 +137,14 @@ public class AccidentListViewHolder extends BaseViewHolder<Accident> {
                 }
             });
         }else{
-            binding.btnUpMessage.setVisibility(View.GONE);
+            binding.upMessageLayout.setVisibility(View.GONE);
         }
 
         // Status 0 rows get both the photo upload and the delete button. All other statuses hide
         // both.
         if (data.getProcessStatus() == 0){
-            binding.btnUpPhoto.setVisibility(View.VISIBLE);
-            binding.btnUpPhoto.setOnClickListener(new View.OnClickListener() {
+            binding.takePhotoLayout.setVisibility(View.VISIBLE);
+            binding.takePhotoLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (!com.telmera.java.itraffic.utils.TimeUtils.isWorkTime()) {
@@ -166,8 +166,8 @@ public class AccidentListViewHolder extends BaseViewHolder<Accident> {
                 }
             });
 
-            binding.btnDelete.setVisibility(View.VISIBLE);
-            binding.btnDelete.setOnClickListener(new View.OnClickListener() {
+            binding.deleteLayout.setVisibility(View.VISIBLE);
+            binding.deleteLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The position is read when the click happens, not when the row is bound, so
@@ -176,8 +176,8 @@ public class AccidentListViewHolder extends BaseViewHolder<Accident> {
                 }
             });
         }else{
-            binding.btnUpPhoto.setVisibility(View.GONE);
-            binding.btnDelete.setVisibility(View.GONE);
+            binding.takePhotoLayout.setVisibility(View.GONE);
+            binding.deleteLayout.setVisibility(View.GONE);
         }
 
     }

@@ -1,0 +1,118 @@
+package com.telmera.java.itraffic.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.telmera.java.itraffic.R;
+
+/**
+ * Holds the name, licence number and result texts of R.layout.activity_drivers_license_examination_result. The
+ * layout has no binding variables.
+ */
+public class ActivityDriversLicenseExaminationResultBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.license_name_text, 1);
+        sViewsWithIds.put(R.id.license_number_text, 2);
+        sViewsWithIds.put(R.id.result_text, 3);
+    }
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView licenseNameText;
+    @NonNull
+    public final TextView licenseNumberText;
+    @NonNull
+    public final TextView resultText;
+    private long mDirtyFlags = -1;
+
+    public ActivityDriversLicenseExaminationResultBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.licenseNameText = (TextView) bindings[1];
+        this.licenseNumberText = (TextView) bindings[2];
+        this.resultText = (TextView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ActivityDriversLicenseExaminationResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityDriversLicenseExaminationResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityDriversLicenseExaminationResultBinding>inflate(inflater, R.layout.activity_drivers_license_examination_result, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityDriversLicenseExaminationResultBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityDriversLicenseExaminationResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_drivers_license_examination_result, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityDriversLicenseExaminationResultBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityDriversLicenseExaminationResultBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/activity_drivers_license_examination_result_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityDriversLicenseExaminationResultBinding(bindingComponent, view);
+    }
+}
