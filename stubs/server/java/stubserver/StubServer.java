@@ -42,7 +42,8 @@ public final class StubServer {
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (IOException e) {
-            throw new IllegalStateException("stand-in server cannot listen on 127.0.0.1:" + port, e);
+            throw new IllegalStateException("stand-in server cannot listen on 127.0.0.1:" + port
+                    + " (another test run on this machine? give each its own: mvn test -Dstub.port=...)", e);
         }
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
