@@ -27,7 +27,7 @@ public class AddBankCardActivity extends BaseActivity<ActivityAddBankCardBinding
         binding = setLayout(R.layout.activity_add_bank_card);
         setTitle("添加银行卡");
 
-        dataModel = new AddBankCardDataModel(this, context);
+        dataModel = new AddBankCardDataModel(this, httpManager);
         // Registered before the view model is built, so no request result can come in without a
         // listener.
         dataModel.setLoadListener(this);

@@ -48,7 +48,7 @@ public class BankCardListActivity extends BaseActivity<ActivityBankCardListBindi
 
         binding.recyclerView.setRefreshListener(this);
 
-        dataModel = new BankCardListDataModel(this, context);
+        dataModel = new BankCardListDataModel(this, httpManager);
 
         adapter = new BankCardListAdapter(this, this);
         viewModel = new BankCardListViewModel(dataModel, adapter);
