@@ -191,6 +191,7 @@ public class FourthMainTabFragment extends BaseFragment implements HttpOnNextLis
         // Builds the grids at once; onResume and onHiddenChanged rebuild them so edits made on the
         // customizing screen appear.
         updateMenu();
+        getAdAllHome();
         return view;
     }
 
