@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.telmera.java.itraffic.views.mvp.activity.MainActivity;
@@ -113,5 +116,32 @@ public final class Ui {
             }
         }
         return null;
+    }
+
+    /** Taps the item of a list or grid whose text is text. */
+    public static void tapItem(AdapterView<?> list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (findText(child, text) != null) {
+                int position = list.getFirstVisiblePosition() + i;
+                list.performItemClick(child, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        fail("no item \"" + text + "\" in the list");
+    }
+
+    /** Touches view at its centre (down and up), as a finger does. */
+    public static void touch(View target, View on) {
+        int[] origin = new int[2];
+        int[] at = new int[2];
+        target.getLocationInWindow(origin);
+        on.getLocationInWindow(at);
+        float x = at[0] - origin[0] + on.getWidth() / 2f;
+        float y = at[1] - origin[1] + on.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        target.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        target.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
