@@ -1,5 +1,6 @@
 package stubserver;
 
+import stubserver.area.AccountsArea;
 import stubserver.area.DictionaryArea;
 import stubserver.area.HomeArea;
 import stubserver.area.NewsArea;
@@ -14,5 +15,6 @@ final class Areas {
             new HomeArea(),
             new NewsArea(),
             new MineArea(),
+            new AccountsArea(),
     };
 }

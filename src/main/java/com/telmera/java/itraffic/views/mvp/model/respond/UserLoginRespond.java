@@ -1,6 +1,10 @@
 package com.telmera.java.itraffic.views.mvp.model.respond;
 
 public class UserLoginRespond {
+    private long userId;
+    private String token;
+    private int userRole;
+    private String netEaseToken;
     private String phone;
     private String realName;
     private String sfzmhm;
@@ -9,6 +13,22 @@ public class UserLoginRespond {
     private String email;
     private String iconUrl;
     private int noReadCount;
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public int getUserRole() {
+        return userRole;
+    }
+
+    public String getNetEaseToken() {
+        return netEaseToken;
+    }
 
     public String getPhone() {
         return phone;

@@ -2,8 +2,13 @@ package com.telmera.java.itraffic.views.mvp.model.respond;
 
 public class UserUpdateInfoRespond {
     private String status;
+    private String reason;
 
     public String getStatus() {
         return status;
+    }
+
+    public String getReason() {
+        return reason;
     }
 }

@@ -1,0 +1,45 @@
+package com.telmera.java.itraffic;
+
+import android.widget.EditText;
+
+import com.telmera.java.itraffic.managers.MyApp;
+import com.telmera.java.itraffic.utils.PreferencesUtils;
+import com.telmera.java.itraffic.views.mvp.activity.log.LoginActivity;
+
+import org.robolectric.Robolectric;
+
+import java.util.concurrent.Callable;
+
+/**
+ * The stand-in server's seeded accounts (data.json "accounts.users"), and logging one in through the
+ * real login screen: {@code Accounts.logIn(Accounts.CITIZEN)} leaves the app as a user who logged in
+ * leaves it (loginstate, user_id, phone, real_type, user_role, token...). Needs the StubServerRule.
+ */
+public final class Accounts {
+    /** user 1: citizen (user_role 0), real name verified (real_type 1), 张三 */
+    public static final String CITIZEN = "13800000001";
+    /** user 2: police officer (user_role 1), verified (real_type 0), 李警官 */
+    public static final String POLICE = "13800000002";
+    /** user 3: citizen without real-name verification (real_type -1) */
+    public static final String UNVERIFIED = "13800000003";
+    /** the seeded users' password */
+    public static final String PASSWORD = "123456";
+
+    private Accounts() {
+    }
+
+    /** Logs phone in as a gate does: opens the login screen, types phone and password, taps 登录 and waits. */
+    public static LoginActivity logIn(String phone) throws Exception {
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText(PASSWORD);
+        login.findViewById(R.id.btn_login).performClick();
+        Ui.waitUntil("the login of " + phone, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return login.isFinishing() && PreferencesUtils.getBoolean(MyApp.getInst(), "net_ease_login");
+            }
+        });
+        return login;
+    }
+}
