@@ -144,7 +144,7 @@ public class SettingActivity extends BaseActivity implements ISettingView {
                         PreferencesUtils.putInt(getApplicationContext(), "user_role", -1);
                         PreferencesUtils.putString(getApplicationContext(), "nick_name", "");
                         PreferencesUtils.putString(getApplicationContext(), "email", "");
-                        finish();
+                        presenter.Logout();
                     }
 
                     @Override
