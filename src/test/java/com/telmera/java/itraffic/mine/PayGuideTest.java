@@ -1,0 +1,62 @@
+package com.telmera.java.itraffic.mine;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.telmera.java.itraffic.R;
+import com.telmera.java.itraffic.Ui;
+import com.telmera.java.itraffic.views.mvp.activity.MainActivity;
+import com.telmera.java.itraffic.views.mvp.activity.PayActivity;
+import com.telmera.java.itraffic.views.mvp.activity.PayFailedActivity;
+import com.telmera.java.itraffic.views.mvp.activity.PaySuccessedActivity;
+import com.telmera.java.itraffic.views.mvp.activity.TestPaymentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J21: the payment guide screens, started as the host starts them; no billing behind them. */
+@RunWith(RobolectricTestRunner.class)
+public class PayGuideTest {
+
+    @Test
+    public void choosingThePaymentWayLeadsToTheReceiptAndBackHome() {
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class).setup().get();
+        assertTrue(Ui.texts(pay.getWindow().getDecorView()).contains("支付说明"));
+        Ui.find(pay.getWindow().getDecorView(), "工商银行支付");
+        pay.findViewById(R.id.pay_icbc_button).performClick();
+        Intent next = shadowOf(pay).getNextStartedActivity();
+        assertEquals(PaySuccessedActivity.class.getName(), next.getComponent().getClassName());
+
+        PaySuccessedActivity receipt = Robolectric.buildActivity(PaySuccessedActivity.class, next).setup().get();
+        assertTrue(Ui.texts(receipt.getWindow().getDecorView()).contains("支付成功"));
+        Ui.find(receipt.getWindow().getDecorView(), "返回首页").performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(receipt).getNextStartedActivity().getComponent().getClassName());
+
+        PayFailedActivity failed = Robolectric.buildActivity(PayFailedActivity.class).setup().get();
+        assertTrue(Ui.texts(failed.getWindow().getDecorView()).contains("支付失败"));
+    }
+
+    @Test
+    public void stepGuideGoesForwardAndBack() {
+        TestPaymentActivity guide = Robolectric.buildActivity(TestPaymentActivity.class).setup().get();
+        View choice = guide.findViewById(R.id.relative_jiaofeixuanze);
+        View step1 = guide.findViewById(R.id.relative_yinlianzhifu_step1);
+        Ui.find(guide.getWindow().getDecorView(), "银联支付").performClick();
+        assertEquals(View.GONE, choice.getVisibility());
+        assertEquals(View.VISIBLE, step1.getVisibility());
+
+        guide.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(View.VISIBLE, choice.getVisibility());
+        assertEquals(View.GONE, step1.getVisibility());
+        guide.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(guide.isFinishing());
+    }
+}
