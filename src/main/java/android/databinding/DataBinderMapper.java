@@ -81,7 +81,7 @@ import com.yy.somepop.databinding.ItemListBinding;
 import kjc.sjjw.databinding.ActivitySfInfoBinding;
 
 class DataBinderMapper {
-  final static int a = 16;
+  final static int TARGET_MIN_SDK = 16;
   
   public DataBinderMapper() {
   }

@@ -15,6 +15,7 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.features.onlinestudy.adapter.VideoListAdapter;
 import com.telmera.java.itraffic.features.onlinestudy.model.viewmodel.LearnInfoViewModel;
+import com.telmera.java.itraffic.utils.AttrSettingUtils;
 
 /**
  * Binds R.layout.activity_onlinestudy_learninfo: the list shows the adapter of its LearnInfoViewModel.
@@ -99,7 +100,7 @@ public class ActivityOnlinestudyLearninfoBinding extends ViewDataBinding {
             if (model != null) {
                 modelAdapter = model.getAdapter();
             }
-            this.recyclerView.setAdapter(modelAdapter);
+            AttrSettingUtils.setAdapter(this.recyclerView, modelAdapter);
         }
     }
 
