@@ -11,7 +11,7 @@ public class AuthModel {
     private static final String TOKEN_KEY = "token";
     private static String token = "";
     public static String getToken() {
-        if (!StringUtils.isEmpty(token)) {
+        if (StringUtils.isEmpty(token)) {
             token = PreferencesUtils.getString(MyApp.getInst(), TOKEN_KEY, "");
         }
         return token;
