@@ -5,6 +5,7 @@ import stubserver.area.DictionaryArea;
 import stubserver.area.HomeArea;
 import stubserver.area.NewsArea;
 import stubserver.area.MineArea;
+import stubserver.area.MessageArea;
 
 /**
  * The one place where the areas' endpoints are registered.
@@ -16,5 +17,6 @@ final class Areas {
             new NewsArea(),
             new MineArea(),
             new AccountsArea(),
+            new MessageArea(),
     };
 }

@@ -25,7 +25,8 @@ import stubserver.State;
 /**
  * The user service (/appUser/v1/...): accounts (data.json "accounts.users": userId, phone, password,
  * userRole 0 citizen / 1 police officer, userType the real-name state -1 none / 0,1 verified / 2 under
- * review, realName, sfzmhm, nickname, email, iconUrl, noReadCount, netEaseToken; token once logged in),
+ * review, realName, sfzmhm, nickname, email, iconUrl, netEaseToken; token once logged in; the unread
+ * messages counted from MessageArea),
  * SMS and image check codes ("accounts.checkcodes"), register, login, user info, forgotten and changed
  * passwords, the login password check; and the server time. Phones, names, id card numbers and
  * passwords travel encrypted (Secret); the SMS code is "sent" by storing it, where a test reads it.
@@ -194,7 +195,6 @@ public class AccountsArea implements Area {
         user.addProperty("nickname", "");
         user.addProperty("email", "");
         user.addProperty("iconUrl", "");
-        user.addProperty("noReadCount", 0);
         user.addProperty("netEaseToken", UUID.randomUUID().toString().replace("-", ""));
         user.addProperty("deviceName", call.field("deviceName"));
         user.addProperty("deviceUuid", call.field("deviceUuid"));
@@ -214,7 +214,7 @@ public class AccountsArea implements Area {
             return Answer.failed("101", "用户名或密码错误");
         }
         user.addProperty("token", UUID.randomUUID().toString());
-        return Answer.success(view(user));
+        return Answer.success(view(call.state(), user));
     }
 
     private Answer getUserInfo(Call call) {
@@ -225,17 +225,18 @@ public class AccountsArea implements Area {
         if (user == null) {
             return Answer.failed("111", "获取用户信息失败");
         }
-        return Answer.success(view(user));
+        return Answer.success(view(call.state(), user));
     }
 
-    /** the user as the app reads it (UserLoginRespond): personal fields encrypted */
-    private static JsonObject view(JsonObject user) {
+    /** the user as the app reads it (UserLoginRespond): personal fields encrypted, the count of unread messages */
+    private static JsonObject view(State state, JsonObject user) {
         JsonObject view = new JsonObject();
-        for (String key : new String[]{"userId", "userRole", "userType", "nickname", "email", "iconUrl", "noReadCount", "netEaseToken", "token"}) {
+        for (String key : new String[]{"userId", "userRole", "userType", "nickname", "email", "iconUrl", "netEaseToken", "token"}) {
             if (user.has(key)) {
                 view.add(key, user.get(key));
             }
         }
+        view.addProperty("noReadCount", MessageArea.unread(state, user.get("userId").getAsLong()));
         for (String key : new String[]{"phone", "realName", "sfzmhm"}) {
             if (user.has(key) && !user.get(key).getAsString().isEmpty()) {
                 view.addProperty(key, Secret.encrypt(user.get(key).getAsString()));

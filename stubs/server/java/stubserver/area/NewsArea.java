@@ -10,19 +10,39 @@ import stubserver.Call;
 import stubserver.Router;
 import stubserver.Secret;
 
+import java.nio.charset.StandardCharsets;
+
 /**
- * The bulletins (data.json "bulletins": id, bulletinType, title, cname, logo), listed by type a
- * page at a time, newest first.
+ * The bulletins (data.json "bulletins": id, bulletinType, title, cname, logo, content), listed by
+ * type a page at a time, newest first, and each one's article as a plain HTML page under the hosts
+ * that the app builds article links with. The old agency list asks without a signature; a
+ * signature that is sent must hold.
  */
 public class NewsArea implements Area {
 
     @Override
     public void register(Router router) {
         router.post(ICE, "/ice-app/v1/news/bulletin/list/{bulletinType}", this::list);
+        router.get("api.example", "/ice-app/v1//news/bulletin/get/{id}", this::article);
+        router.get("news.example", "/app/v1//news/bulletin/get/{id}", this::article);
+        router.get("bulletin.example", "/app/v1//news/bulletin/get/{id}", this::article);
+    }
+
+    private Answer article(Call call) {
+        for (JsonElement e : call.state().list("bulletins")) {
+            JsonObject bulletin = e.getAsJsonObject();
+            if (bulletin.get("id").getAsString().equals(call.pathParam("id"))) {
+                String title = bulletin.get("title").getAsString();
+                String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h2>"
+                        + title + "</h2><p>" + bulletin.get("content").getAsString() + "</p></body></html>";
+                return Answer.bytes("text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return Answer.text(404, "no such bulletin");
     }
 
     private Answer list(Call call) {
-        if (!Secret.signOk(call)) {
+        if (call.field("sign") != null && !Secret.signOk(call)) {
             return Secret.badSign();
         }
         String type = call.pathParam("bulletinType");

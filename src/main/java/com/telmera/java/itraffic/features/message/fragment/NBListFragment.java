@@ -75,7 +75,9 @@ public class NBListFragment extends BaseFragment implements SwipeRefreshLayout.O
             param1 = getArguments().getString(param1Key);
             param2 = getArguments().getString(param2Key);
         }
-
+        // Registered for the fragment's whole life, so a message marked read while the list is
+        // stopped behind the detail screen still flags the reload for onResume.
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -141,15 +143,8 @@ public class NBListFragment extends BaseFragment implements SwipeRefreshLayout.O
 
     }
     @Override
-    public void onStart() {
-        super.onStart();
-        // Registered only between onStart and onStop, so events posted while stopped are not
-        // received and needsRefresh stays unset.
-        EventBus.getDefault().register(this);
-    }
-    @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

@@ -70,8 +70,8 @@ public class MyMsgDetailActivity extends BaseActivity {
         body.setIsPushed(0);
         body.setPushTime("");
         body.setReadstate(1);
-        ApiFactory.getITrafficApi().getMsgUpdate(body).observeOn(Schedulers.io())
-        .subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MsgUpdateRespond>() {
+        ApiFactory.getITrafficApi().getMsgUpdate(body).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MsgUpdateRespond>() {
             @Override
             public void onCompleted() {
 

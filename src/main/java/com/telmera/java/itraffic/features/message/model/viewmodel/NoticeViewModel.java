@@ -74,6 +74,8 @@ public class NoticeViewModel implements LoadListener<MsgSelectAllRespond.ResultB
         this.category = category;
         switch (loadType) {
             case init:
+                // A tab that a refresh event filled before it was first shown starts over too.
+                adapter.clear();
                 page = 1;
                 break;
             case nextpage:
