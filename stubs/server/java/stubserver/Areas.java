@@ -6,6 +6,7 @@ import stubserver.area.HomeArea;
 import stubserver.area.NewsArea;
 import stubserver.area.MineArea;
 import stubserver.area.MessageArea;
+import stubserver.area.VehiclesArea;
 
 /**
  * The one place where the areas' endpoints are registered.
@@ -18,5 +19,6 @@ final class Areas {
             new MineArea(),
             new AccountsArea(),
             new MessageArea(),
+            new VehiclesArea(),
     };
 }

@@ -264,9 +264,7 @@ public class DriverLicenseInfoActicity extends BaseActivity {
                             PreferencesUtils.putString(getApplicationContext(), "xm", resultBean.getXm());
                             PreferencesUtils.putInt(getApplicationContext(), "ljjf", resultBean.getLjjf());
                             PreferencesUtils.putLong(getApplicationContext(), "yxqz", resultBean.getYxqz());
-                            // The "syyxqz" key is filled from getYxqz(), not getSyyxqz(), so both
-                            // keys store the same value.
-                            PreferencesUtils.putLong(getApplicationContext(), "syyxqz", resultBean.getYxqz());
+                            PreferencesUtils.putLong(getApplicationContext(), "syyxqz", resultBean.getSyyxqz());
                             PreferencesUtils.putString(getApplicationContext(), "jszlx", resultBean.getZjcx());
                             PreferencesUtils.putString(getApplicationContext(), "jszzt", resultBean.getZt());
                             PreferencesUtils.putLong(getApplicationContext(), "yxqs", resultBean.getYxqs());

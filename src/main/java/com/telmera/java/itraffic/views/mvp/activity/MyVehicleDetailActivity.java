@@ -52,8 +52,8 @@ public class MyVehicleDetailActivity extends Activity implements IMyVehicleDetai
     TextView tvRemark;
 
     private MyVehicleDetailPresenter presenter = null;
-    private String vehicleNumberWithIssuer = null;//用于网络检测
-    private String plateNumber = null;//用于匹配数据库车辆信息
+    private String vehicleNumberWithIssuer = null;//用于网络检测和匹配数据库车辆信息
+    private String plateNumber = null;//用于删除时匹配车辆
     private String plateType = null;
     private String engineNumber = null;
 
@@ -140,7 +140,7 @@ public class MyVehicleDetailActivity extends Activity implements IMyVehicleDetai
             // updateVehicleDetailToUI and overwrites the locally shown values.
             presenter.queryVehicleDetail(plateType, vehicleNumberWithIssuer, engineNumber);
             //先从本地找出信息显示，等有了网络返回再刷新
-            Vehicle vehicle = presenter.getVehicle(plateNumber);
+            Vehicle vehicle = presenter.getVehicle(vehicleNumberWithIssuer);
             setVehicleDetail(vehicle);
         } else {
             LogUtils.logE(TAG, "intent->param null!");

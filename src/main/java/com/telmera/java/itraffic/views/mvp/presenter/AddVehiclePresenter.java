@@ -386,7 +386,9 @@ public class AddVehiclePresenter {
 
     public void addVehicleCityAutocomplete(String hphm) {
         City autocomplete = null;
-        // cityMap is never assigned here, so this does nothing until the field is populated.
+        if (MapUtils.isEmpty(cityMap)) {
+            cityMap = cityModel.getFzjg2CityMap();
+        }
         if (!MapUtils.isEmpty(cityMap) && !StringUtils.isEmpty(hphm)) {
             autocomplete = cityMap.get(hphm);
             if (autocomplete != null && !StringUtils.isEmpty(autocomplete.getName())) {

@@ -77,7 +77,7 @@ public class MyCarAdapter extends BaseAdapter {
 		}
 		// Reads a static flag on the list screen; when set every row shows the delete icon instead
 		// of the arrow.
-		if (MyCarlistActicity.b) {
+		if (MyCarlistActicity.isDeleteMode) {
 			holder.img.setBackgroundResource(R.drawable.delcar);
 
 		} else {

@@ -59,7 +59,7 @@ public class MyCarlistActicity extends BaseActivity {
     /**
      * Static, so every instance shares one flag. loadCarList sets it back to false on each load.
      */
-    public static boolean editMode = false;
+    public static boolean isDeleteMode = false;
     private CustomProgress progressDialog;
 
     MyCarBDAdapter carAdapter;
@@ -116,13 +116,13 @@ public class MyCarlistActicity extends BaseActivity {
             public void onClick(View v) {
                 // Each tap flips edit mode and swaps the label. The adapter refresh lets the rows
                 // redraw for the new mode.
-                if (editMode) {
+                if (isDeleteMode) {
                     bianji.setText("编辑");
-                    editMode = !editMode;
+                    isDeleteMode = !isDeleteMode;
                     carAdapter.notifyDataSetChanged();
                 } else {
                     bianji.setText("完成");
-                    editMode = !editMode;
+                    isDeleteMode = !isDeleteMode;
                     carAdapter.notifyDataSetChanged();
                 }
             }
@@ -132,7 +132,7 @@ public class MyCarlistActicity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
                 // In edit mode a tap asks for confirmation before deleting. Otherwise it opens the
                 // license view for that car.
-                if (editMode) {
+                if (isDeleteMode) {
                     final CustomDialog dialog = new CustomDialog(MyCarlistActicity.this, dm.widthPixels);
                     dialog.setlinecolor();
                     dialog.setTitle("删除车辆");
@@ -213,7 +213,7 @@ public class MyCarlistActicity extends BaseActivity {
      * edit mode.
      */
     private void loadCarList() {
-        editMode = false;
+        isDeleteMode = false;
         progressDialogShow();
         UsercarSelectAllBody body = new UsercarSelectAllBody();
         body.setUserName(PreferencesUtils.getString(getApplicationContext(), "user_id_card"));

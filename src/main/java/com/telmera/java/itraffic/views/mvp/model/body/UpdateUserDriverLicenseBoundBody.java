@@ -2,9 +2,6 @@ package com.telmera.java.itraffic.views.mvp.model.body;
 
 import com.telmera.java.itraffic.DriverLicense;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class UpdateUserDriverLicenseBoundBody  {
     private String xm;
     private String sfzmhm;
@@ -12,14 +9,13 @@ public class UpdateUserDriverLicenseBoundBody  {
     private String remindFlag;
     public UpdateUserDriverLicenseBoundBody(DriverLicense driverLicense) {
         if (driverLicense != null) {
-            Map<String, String> map = new HashMap<>();
-            map.put("xm", driverLicense.getXm());
-            map.put("sfzmhm", driverLicense.getSfzmhm());
-            map.put("dabh", driverLicense.getDabh());
+            xm = driverLicense.getXm();
+            sfzmhm = driverLicense.getSfzmhm();
+            dabh = driverLicense.getDabh();
             if (driverLicense.getRemindPointUpdate() != null && driverLicense.getRemindPointUpdate()) {
-                map.put("remindFlag", "1");
+                remindFlag = "1";
             } else {
-                map.put("remindFlag", "0");
+                remindFlag = "0";
             }
 
         }

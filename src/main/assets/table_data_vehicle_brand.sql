@@ -1,0 +1,6 @@
+INSERT INTO VEHICLE_BRAND (CODE, NAME, PIC) VALUES ('1', '奥迪', '/brand/1.png');
+INSERT INTO VEHICLE_BRAND (CODE, NAME, PIC) VALUES ('2', '宝马', '/brand/2.png');
+INSERT INTO VEHICLE_BRAND (CODE, NAME, PIC) VALUES ('3', '大众', '/brand/3.png');
+INSERT INTO VEHICLE_BRAND (CODE, NAME, PIC) VALUES ('4', '丰田', '/brand/4.png');
+INSERT INTO VEHICLE_BRAND (CODE, NAME, PIC) VALUES ('5', '本田', '/brand/5.png');
+INSERT INTO VEHICLE_BRAND (CODE, NAME, PIC) VALUES ('6', '豪沃', '/brand/6.png');
