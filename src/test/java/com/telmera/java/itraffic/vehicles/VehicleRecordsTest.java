@@ -1,14 +1,15 @@
 package com.telmera.java.itraffic.vehicles;
 
+import static com.telmera.java.itraffic.Ui.next;
+import static com.telmera.java.itraffic.Ui.tap;
+import static com.telmera.java.itraffic.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.telmera.java.itraffic.R;
@@ -25,9 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -40,24 +41,7 @@ public class VehicleRecordsTest {
     @Rule
     public StubServerRule server = new StubServerRule();
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** a tap as the user makes it: the click, then what it posted (the debounced listeners re-enable after it) */
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** the screen the last tap started, built as the system would start it */
-    private static <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static List<String> shownWhenLoaded(final Activity activity) throws Exception {
+    static List<String> shownWhenLoaded(final Activity activity) throws Exception {
         Ui.waitUntil("the record", new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -79,7 +63,7 @@ public class VehicleRecordsTest {
         type(form, R.id.et_identify_code, RadomCodeUtil.getInstance().getCode().toUpperCase());
         tap(form, R.id.btn_next);
         List<String> shown = shownWhenLoaded(next(MotorVehicleInfoDetailActivity.class));
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("小型汽车", "A12345", "张三", "正常", "2027-06-30")));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("小型汽车", "A12345", "张三", "正常", "2027-06-30")));
     }
 
     @Test
@@ -91,6 +75,6 @@ public class VehicleRecordsTest {
         shadowOf(Looper.getMainLooper()).idle();
         tap(form, R.id.btn_driver_license_add);
         List<String> shown = shownWhenLoaded(next(VehicleCarefulInqueryDdetailActivity.class));
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("2027-06-30前", "张三", "210102199001011234", "小型轿车")));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("2027-06-30前", "张三", "210102199001011234", "小型轿车")));
     }
 }

@@ -1,0 +1,79 @@
+package com.telmera.java.itraffic.vehicles;
+
+import static com.telmera.java.itraffic.Ui.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.telmera.java.itraffic.Accounts;
+import com.telmera.java.itraffic.DriverLicense;
+import com.telmera.java.itraffic.R;
+import com.telmera.java.itraffic.StubServerRule;
+import com.telmera.java.itraffic.Ui;
+import com.telmera.java.itraffic.views.mvp.activity.DriverLicenseDetailActivity;
+import com.telmera.java.itraffic.views.mvp.activity.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Driving licences: J28b the old licence page, which syncs the licence handed over to it to the
+ * account and unbinds it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DriverLicenceTest {
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    private JsonObject bindings() throws Exception {
+        JsonObject all = server.state().getAsJsonObject("vehicles").getAsJsonObject("bindings");
+        return all.has("1") ? all.getAsJsonObject("1") : new JsonObject();
+    }
+
+    /** the licence page as the licence form opens it: the licence handed over, how it was entered */
+    private static DriverLicenseDetailActivity licencePage(String enterType) {
+        DriverLicenseDetailActivity.setCacheStaticdriverLicense(new DriverLicense("210102199001011234", "370100123456", "张三", true));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DriverLicenseDetailActivity.class);
+        intent.putExtra("KEY_ENTER_TYPE", enterType);
+        return Robolectric.buildActivity(DriverLicenseDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void syncTheOldLicencePageToTheAccountAndUnbindIt() throws Exception {
+        Accounts.logIn(Accounts.CITIZEN);
+        DriverLicenseDetailActivity queried = licencePage("KEY_ENTER_TYPE_FROM_DRIVELICENSE_QUERY");
+        List<String> shown = Ui.texts(queried.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("张三", "210102199001011234", "370100123456", "驾驶证已同步到您的账号")));
+        assertEquals(View.GONE, queried.findViewById(R.id.btn_driver_license_detail_delete_current_license).getVisibility());
+
+        tap(queried, R.id.layout_sync);
+        Ui.waitForToast("驾驶证同步成功");
+        assertEquals("370100123456", bindings().getAsJsonObject("driverLicense").get("dabh").getAsString());
+        assertEquals("1", bindings().getAsJsonObject("driverLicense").get("remindFlag").getAsString());
+        assertEquals(MainActivity.class.getName(), shadowOf(queried).getNextStartedActivity().getComponent().getClassName());
+
+        final DriverLicenseDetailActivity saved = licencePage("KEY_ENTER_TYPE_FROM_DRIVELICENSE_SAVE");
+        tap(saved, R.id.btn_driver_license_detail_delete_current_license);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.waitForToast("删除成功");
+        assertTrue(saved.isFinishing());
+        assertFalse(bindings().has("driverLicense"));
+    }
+}
