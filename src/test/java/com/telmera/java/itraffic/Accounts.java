@@ -1,7 +1,5 @@
 package com.telmera.java.itraffic;
 
-import android.widget.EditText;
-
 import com.telmera.java.itraffic.managers.MyApp;
 import com.telmera.java.itraffic.utils.PreferencesUtils;
 import com.telmera.java.itraffic.views.mvp.activity.log.LoginActivity;
@@ -31,8 +29,8 @@ public final class Accounts {
     /** Logs phone in as a gate does: opens the login screen, types phone and password, taps 登录 and waits. */
     public static LoginActivity logIn(String phone) throws Exception {
         final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_password)).setText(PASSWORD);
+        Ui.type(login, R.id.et_phone, phone);
+        Ui.type(login, R.id.et_password, PASSWORD);
         login.findViewById(R.id.btn_login).performClick();
         Ui.waitUntil("the login of " + phone, new Callable<Boolean>() {
             @Override

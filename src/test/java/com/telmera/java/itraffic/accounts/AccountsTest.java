@@ -11,7 +11,6 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -58,14 +57,14 @@ public class AccountsTest {
     public void logsIn() throws Exception {
         Intent gate = new Intent(app, LoginActivity.class).putExtra("nextActivity", "finish");
         final LoginActivity login = Robolectric.buildActivity(LoginActivity.class, gate).setup().get();
-        type(login, R.id.et_phone, Accounts.POLICE);
-        type(login, R.id.et_password, "654321");
+        Ui.type(login, R.id.et_phone, Accounts.POLICE);
+        Ui.type(login, R.id.et_password, "654321");
         login.findViewById(R.id.btn_login).performClick();
         waitForToast("用户名或密码错误");
         assertFalse(login.isFinishing());
         assertFalse(PreferencesUtils.getBoolean(app, "loginstate"));
 
-        type(login, R.id.et_password, Accounts.PASSWORD);
+        Ui.type(login, R.id.et_password, Accounts.PASSWORD);
         login.findViewById(R.id.btn_login).performClick();
         Ui.waitUntil("the login", new Callable<Boolean>() {
             @Override
@@ -90,12 +89,12 @@ public class AccountsTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_register).performClick();
         RegisterActivity register = next(RegisterActivity.class);
-        type(register, R.id.et_phone, "13900000009");
+        Ui.type(register, R.id.et_phone, "13900000009");
         register.findViewById(R.id.btn_get_code).performClick();
         waitForToast("验证码已发送");
-        type(register, R.id.et_code, code("13900000009"));
-        type(register, R.id.et_password, "abc123");
-        type(register, R.id.et_confirm_password, "abc123");
+        Ui.type(register, R.id.et_code, code("13900000009"));
+        Ui.type(register, R.id.et_password, "abc123");
+        Ui.type(register, R.id.et_confirm_password, "abc123");
         register.findViewById(R.id.btn_register).performClick();
         assertEquals("请选择同意用户注册协议", ShadowToast.getTextOfLatestToast());
         ((CheckBox) register.findViewById(R.id.cb_agreement)).setChecked(true);
@@ -123,12 +122,12 @@ public class AccountsTest {
                 return PreferencesUtils.getString(app, "checkcode_id_img") != null;
             }
         });
-        type(forget, R.id.et_phone, Accounts.CITIZEN);
-        type(forget, R.id.et_img_code, code(""));
+        Ui.type(forget, R.id.et_phone, Accounts.CITIZEN);
+        Ui.type(forget, R.id.et_img_code, code(""));
         forget.findViewById(R.id.btn_get_code).performClick();
         waitForToast("验证码已发送");
-        type(forget, R.id.et_code, code(Accounts.CITIZEN));
-        type(forget, R.id.et_password, "newpass1");
+        Ui.type(forget, R.id.et_code, code(Accounts.CITIZEN));
+        Ui.type(forget, R.id.et_password, "newpass1");
         forget.findViewById(R.id.btn_submit).performClick();
         waitForToast("密码重置成功，请重新登录");
         assertEquals("newpass1", user(1).get("password").getAsString());
@@ -139,11 +138,11 @@ public class AccountsTest {
     public void changesThePassword() throws Exception {
         Accounts.logIn(Accounts.CITIZEN);
         AccountManageActivity account = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
-        tap(account.findViewById(R.id.tv_setting_change_secret));
+        Ui.tap(account, R.id.tv_setting_change_secret);
         ModifyPasswordActivity modify = next(ModifyPasswordActivity.class);
-        type(modify, R.id.et_old_password, Accounts.PASSWORD);
-        type(modify, R.id.et_new_password, "secret99");
-        type(modify, R.id.et_confirm_password, "secret99");
+        Ui.type(modify, R.id.et_old_password, Accounts.PASSWORD);
+        Ui.type(modify, R.id.et_new_password, "secret99");
+        Ui.type(modify, R.id.et_confirm_password, "secret99");
         modify.findViewById(R.id.btn_submit).performClick();
         waitForToast("密码修改成功");
         assertEquals("secret99", user(1).get("password").getAsString());
@@ -154,22 +153,13 @@ public class AccountsTest {
     public void logsOut() throws Exception {
         Accounts.logIn(Accounts.CITIZEN);
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        tap(setting.findViewById(R.id.btn_setting_sign_out));
-        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Ui.tap(setting, R.id.btn_setting_sign_out);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(setting.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertFalse(PreferencesUtils.getBoolean(app, "loginstate"));
         assertEquals(-1L, PreferencesUtils.getLong(app, "user_id"));
-    }
-
-    /** a tap on a view with a ButterKnife listener, which takes no second tap before the main looper ran */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** the screen that was started last, created */
