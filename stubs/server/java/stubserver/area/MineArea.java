@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 import stubserver.Answer;
@@ -14,15 +15,23 @@ import stubserver.Router;
 import stubserver.Secret;
 
 /**
- * The Mine tab's services (data.json "mine"): problem feedback (stored in "mine.feedback", its problem
+ * The Mine tab's services (data.json "mine"): the user's nickname and email and head photo, changed on
+ * the accounts of AccountsArea (the photo kept in "mine.icons" and served back at the iconUrl that the
+ * upload answers, on the upload host api.example), problem feedback (stored in "mine.feedback", its problem
  * type one of dictionary 1004) and the exposure rankings ("mine.ranking": illegal type 1 red light,
  * 2 illegal parking, 3 violations → places with their number of violations; answered as the ten
  * places with the most, ranked).
  */
 public class MineArea implements Area {
 
+    /** host of the head photo upload (FourthMainTabPresenter) */
+    private static final String UPLOAD = "api.example";
+
     @Override
     public void register(Router router) {
+        router.post(ICE, "/appUser/v1/user/updateinfo", this::updateInfo);
+        router.post(UPLOAD, "/appUser/v1/user/uploadIcon", this::uploadIcon);
+        router.get(UPLOAD, "/appUser/v1/user/icon/{name}", this::icon);
         router.post(ICE, "/ice-app/v1/report/addProblemFeedback", this::addProblemFeedback);
         router.get(ICE, "/ice-app/v1/police/online/queryIllegalTop10/{illegalType}/{appKey}/{sign}/{timestemp}", this::queryIllegalTop10);
     }
@@ -32,7 +41,66 @@ public class MineArea implements Area {
         if (!mine.has("feedback")) {
             mine.add("feedback", new JsonArray());
         }
+        if (!mine.has("icons")) {
+            mine.add("icons", new JsonObject());
+        }
         return mine;
+    }
+
+    private static JsonObject account(Call call) {
+        String userId = call.field("userId");
+        return userId == null || !userId.matches("\\d+") ? null : AccountsArea.user(call.state(), Long.parseLong(userId));
+    }
+
+    private Answer updateInfo(Call call) {
+        if (!Secret.signOk(call)) {
+            return Secret.badSign();
+        }
+        JsonObject user = account(call);
+        if (user == null) {
+            return Answer.failed("108", "用户不存在，请注册");
+        }
+        String nickName = call.field("nickName");
+        String eMail = call.field("eMail");
+        if ((nickName == null || nickName.trim().isEmpty()) && (eMail == null || eMail.trim().isEmpty())) {
+            return Answer.failed("012", "参数为空");
+        }
+        if (nickName != null) {
+            user.addProperty("nickname", nickName.trim());
+        }
+        if (eMail != null) {
+            user.addProperty("email", eMail.trim());
+        }
+        return Answer.success(null);
+    }
+
+    private Answer uploadIcon(Call call) {
+        if (!Secret.signOk(call)) {
+            return Secret.badSign();
+        }
+        JsonObject user = account(call);
+        if (user == null) {
+            return Answer.failed("108", "用户不存在，请注册");
+        }
+        if (call.files().isEmpty() || call.files().get(0).data.length == 0) {
+            return Answer.failed("012", "参数为空");
+        }
+        String name = user.get("userId").getAsString() + "_" + call.state().nextId("icon") + ".jpg";
+        mine(call).getAsJsonObject("icons").addProperty(name, Base64.getEncoder().encodeToString(call.files().get(0).data));
+        String iconUrl = "http://" + UPLOAD + ":8080/appUser/v1/user/icon/" + name;
+        user.addProperty("iconUrl", iconUrl);
+        JsonObject result = new JsonObject();
+        result.addProperty("iconUrl", iconUrl);
+        return Answer.success(result);
+    }
+
+    private Answer icon(Call call) {
+        JsonObject icons = mine(call).getAsJsonObject("icons");
+        String name = call.pathParam("name");
+        if (!icons.has(name)) {
+            return Answer.text(404, "no such icon: " + name);
+        }
+        return Answer.bytes("image/jpeg", Base64.getDecoder().decode(icons.get(name).getAsString()));
     }
 
     private Answer addProblemFeedback(Call call) {
