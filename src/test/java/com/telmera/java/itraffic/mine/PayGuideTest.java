@@ -2,6 +2,7 @@ package com.telmera.java.itraffic.mine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -32,12 +33,14 @@ public class PayGuideTest {
         assertTrue(Ui.texts(pay.getWindow().getDecorView()).contains("支付说明"));
         Ui.find(pay.getWindow().getDecorView(), "工商银行支付");
         pay.findViewById(R.id.pay_icbc_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(pay).getNextStartedActivity();
         assertEquals(PaySuccessedActivity.class.getName(), next.getComponent().getClassName());
 
         PaySuccessedActivity receipt = Robolectric.buildActivity(PaySuccessedActivity.class, next).setup().get();
         assertTrue(Ui.texts(receipt.getWindow().getDecorView()).contains("支付成功"));
         Ui.find(receipt.getWindow().getDecorView(), "返回首页").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.class.getName(), shadowOf(receipt).getNextStartedActivity().getComponent().getClassName());
 
         PayFailedActivity failed = Robolectric.buildActivity(PayFailedActivity.class).setup().get();
@@ -50,6 +53,7 @@ public class PayGuideTest {
         View choice = guide.findViewById(R.id.relative_jiaofeixuanze);
         View step1 = guide.findViewById(R.id.relative_yinlianzhifu_step1);
         Ui.find(guide.getWindow().getDecorView(), "银联支付").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, choice.getVisibility());
         assertEquals(View.VISIBLE, step1.getVisibility());
 

@@ -1,6 +1,7 @@
 package com.telmera.java.itraffic.mine;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.telmera.java.itraffic.Accounts;
@@ -37,6 +38,7 @@ public class SettingsTest {
         assertTrue(Ui.texts(screen).containsAll(java.util.Arrays.asList("设置", "当前版本v1.2.3", "退出登录")));
 
         Ui.find(screen, "关于我们").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent about = shadowOf(setting).getNextStartedActivity();
         assertEquals(MyWebviewActivity.class.getName(), about.getComponent().getClassName());
         assertEquals("关于我们", about.getStringExtra("title"));
@@ -45,6 +47,7 @@ public class SettingsTest {
         assertTrue(Ui.texts(page.getWindow().getDecorView()).contains("关于我们"));
 
         Ui.find(screen, "意见反馈").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(QuestionFeedbackActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
     }
 }
