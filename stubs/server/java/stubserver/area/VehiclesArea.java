@@ -323,14 +323,16 @@ public class VehiclesArea implements Area {
             return wrong;
         }
         JsonArray cars = array(data(call.state()), "usercars");
+        long id = 0;
         for (JsonElement e : cars) {
             JsonObject c = e.getAsJsonObject();
             if (userName.equals(str(c, "userName")) && v.get("hphm").getAsString().equals(str(c, "carNum"))) {
                 return Answer.failed("312", "车辆绑定重复");
             }
+            id = Math.max(id, c.get("id").getAsLong());
         }
         JsonObject car = new JsonObject();
-        car.addProperty("id", call.state().nextId("usercar"));
+        car.addProperty("id", id + 1);
         car.addProperty("userName", userName);
         car.addProperty("carNum", v.get("hphm").getAsString());
         car.addProperty("carType", call.field("carType"));

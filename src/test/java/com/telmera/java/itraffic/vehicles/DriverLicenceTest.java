@@ -1,10 +1,13 @@
 package com.telmera.java.itraffic.vehicles;
 
+import static com.telmera.java.itraffic.Ui.next;
 import static com.telmera.java.itraffic.Ui.tap;
+import static com.telmera.java.itraffic.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,7 +19,13 @@ import com.telmera.java.itraffic.DriverLicense;
 import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.StubServerRule;
 import com.telmera.java.itraffic.Ui;
+import com.telmera.java.itraffic.utils.RadomCodeUtil;
+import com.telmera.java.itraffic.views.mvp.activity.AddDriverLicenseActivity;
 import com.telmera.java.itraffic.views.mvp.activity.DriverLicenseDetailActivity;
+import com.telmera.java.itraffic.views.mvp.activity.DriverLicenseInfoActicity;
+import com.telmera.java.itraffic.views.mvp.activity.DriverLicenseInfoDetailActivity;
+import com.telmera.java.itraffic.views.mvp.activity.SaveDriverLicenseActivity;
+import com.telmera.java.itraffic.views.mvp.activity.electrodriverlicense.ElectorDriverLicenseActivity;
 import com.telmera.java.itraffic.views.mvp.activity.MainActivity;
 
 import org.junit.Rule;
@@ -34,8 +43,10 @@ import java.util.concurrent.Callable;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Driving licences: J28b the old licence page, which syncs the licence handed over to it to the
- * account and unbinds it.
+ * Driving licences of the seeded citizen 张三: J28a looking one up (number, archive number, local
+ * captcha) on the 6-in-1 platform, J28b the old licence page, which syncs the licence handed over to
+ * it to the account and unbinds it, J28c binding one after its record is shown and J28d seeing the
+ * bound licence from the stored profile and unbinding it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriverLicenceTest {
@@ -53,6 +64,55 @@ public class DriverLicenceTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DriverLicenseDetailActivity.class);
         intent.putExtra("KEY_ENTER_TYPE", enterType);
         return Robolectric.buildActivity(DriverLicenseDetailActivity.class, intent).setup().get();
+    }
+
+    /** the licence form filled in as the user does, the code typed from the captcha image */
+    private static void fillIn(Activity form) {
+        type(form, R.id.et_driver_license_number, "210102199001011234");
+        type(form, R.id.et_driver_archives_number, "370100123456");
+        type(form, R.id.et_driver_license_name, "张三");
+        type(form, R.id.et_identify_code, RadomCodeUtil.getInstance().getCode());
+        tap(form, R.id.btn_driver_license_add);
+    }
+
+    /** the record screen that the form opened, once its record is shown */
+    private static DriverLicenseInfoActicity record() throws Exception {
+        final DriverLicenseInfoActicity record = next(DriverLicenseInfoActicity.class);
+        Ui.waitUntil("the licence record", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return record.findViewById(R.id.layout_info).getVisibility() == View.VISIBLE;
+            }
+        });
+        return record;
+    }
+
+    @Test
+    public void lookUpALicence() throws Exception {
+        fillIn(Robolectric.buildActivity(AddDriverLicenseActivity.class).setup().get());
+        DriverLicenseInfoActicity record = record();
+        List<String> shown = Ui.texts(record.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("张三", "210102199001011234", "370100123456", "C1", "正常", "3", "2026-05-20")));
+        assertEquals(View.GONE, record.findViewById(R.id.relay_btn_bd).getVisibility());
+    }
+
+    @Test
+    public void bindALicenceSeeItFromTheProfileAndUnbindIt() throws Exception {
+        Accounts.logIn(Accounts.CITIZEN);
+        fillIn(Robolectric.buildActivity(SaveDriverLicenseActivity.class).setup().get());
+        tap(record(), R.id.btn_driver_license_bd);
+        Ui.waitForToast("绑定成功");
+        assertEquals("370100123456", bindings().getAsJsonObject("driverLicense").get("dabh").getAsString());
+        assertEquals(ElectorDriverLicenseActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        DriverLicenseInfoDetailActivity mine = Robolectric.buildActivity(DriverLicenseInfoDetailActivity.class).setup().get();
+        List<String> profile = Ui.texts(mine.getWindow().getDecorView());
+        assertTrue(profile.toString(), profile.containsAll(Arrays.asList("张三", "210102199001011234", "370100123456", "C1", "正常", "3", "2026-05-20", "2011-05-20")));
+        tap(mine, R.id.btn_driver_license_detail_delete_current_license);
+        Ui.waitForToast("删除成功");
+        assertTrue(mine.isFinishing());
+        assertFalse(bindings().has("driverLicense"));
     }
 
     @Test
