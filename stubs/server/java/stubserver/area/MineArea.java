@@ -53,6 +53,10 @@ public class MineArea implements Area {
     }
 
     private Answer updateInfo(Call call) {
+        // the licence screens bind and unbind a licence through the same call, unsigned
+        if (call.field("sfzmhm") != null || call.field("dabh") != null) {
+            return VehiclesArea.updateLicence(call);
+        }
         if (!Secret.signOk(call)) {
             return Secret.badSign();
         }

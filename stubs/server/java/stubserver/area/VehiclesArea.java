@@ -24,8 +24,8 @@ import stubserver.State;
  * ("licences"), and what the accounts bound ("bindings": user id → "vehicles" and "driverLicense";
  * "usercars": the user service's car list by userName, the owner's ID number).
  * Served for: the app server's /user/* (Authorization = the login token; accounts from AccountsArea),
- * violate/violation, the 6-in-1 platform on 203.0.113.22:8280 and the user service's usercar and
- * updateinfo calls. Entered engine numbers and VINs may be the record's last characters (six or more).
+ * violate/violation, the 6-in-1 platform on 203.0.113.22:8280, the user service's usercar calls and
+ * its updateinfo with licence fields (MineArea hands those over). Entered engine numbers and VINs may be the record's last characters (six or more).
  */
 public class VehiclesArea implements Area {
     private static final String SIX_TO_ONE = "203.0.113.22:8280";
@@ -46,7 +46,6 @@ public class VehiclesArea implements Area {
         router.post(ICE, "/appUser/v1/usercar/insert", this::usercarInsert);
         router.post(ICE, "/appUser/v1/usercar/selectAll", this::usercarSelectAll);
         router.post(ICE, "/appUser/v1/usercar/delete", this::usercarDelete);
-        router.post(ICE, "/appUser/v1/user/updateinfo", this::updateInfo);
         router.get(RESOURCES, "/brand/{file}", this::brandLogo);
     }
 
@@ -366,8 +365,8 @@ public class VehiclesArea implements Area {
         return Answer.failed("006", "查询结果为空");
     }
 
-    /** binds the licence (sfzmhm, dabh) to the account whose ID number is userName; both empty unbinds */
-    private Answer updateInfo(Call call) {
+    /** updateinfo from the licence screens: binds the licence (sfzmhm, dabh) to the account whose ID number is userName; both empty unbinds */
+    public static Answer updateLicence(Call call) {
         String userName = call.field("userName");
         JsonObject user = null;
         for (JsonElement e : call.state().data().getAsJsonObject("accounts").getAsJsonArray("users")) {
