@@ -37,11 +37,16 @@ public final class Ui {
     private Ui() {
     }
 
+    /** Runs the main looper for a moment of its clock: posted work, layout and drawing happen. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
     /** Runs the main looper until the condition holds (requests answer on background threads); fails after 15 s. */
     public static void waitUntil(String what, Callable<Boolean> condition) throws Exception {
         long deadline = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            settle();
             if (condition.call()) {
                 return;
             }
@@ -146,7 +151,7 @@ public final class Ui {
         long now = SystemClock.uptimeMillis();
         target.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         target.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
     }
 
     /** A tap on a view of activity; then the main looper runs (ButterKnife's listeners take no second tap before it). */

@@ -49,6 +49,8 @@ public class TabFuncAdapter extends BaseAdapter {
             view.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             view.setGravity(Gravity.CENTER);
+            // 名称都占两行，格子一样高，展开的网格按第一格的高度量出每一行
+            view.setLines(2);
             int padding = (int) (8 * context.getResources().getDisplayMetrics().density);
             view.setPadding(padding, padding, padding, padding);
         }
