@@ -1,6 +1,7 @@
 package stubserver;
 
 import stubserver.area.AccountsArea;
+import stubserver.area.AccidentOldArea;
 import stubserver.area.DictionaryArea;
 import stubserver.area.HomeArea;
 import stubserver.area.NewsArea;
@@ -20,5 +21,6 @@ final class Areas {
             new AccountsArea(),
             new MessageArea(),
             new VehiclesArea(),
+            new AccidentOldArea(),
     };
 }

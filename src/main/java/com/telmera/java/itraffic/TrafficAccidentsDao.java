@@ -393,7 +393,7 @@ public class TrafficAccidentsDao extends AbstractDao<TrafficAccidents, String> {
         return list;
     }
     
-    protected List<TrafficAccidents> loadAllAndCloseCursor(Cursor cursor) {
+    protected List<TrafficAccidents> loadDeepAllAndCloseCursor(Cursor cursor) {
         try {
             return loadAllDeepFromCursor(cursor);
         } finally {
@@ -407,7 +407,7 @@ public class TrafficAccidentsDao extends AbstractDao<TrafficAccidents, String> {
         // The where text is appended verbatim after the join and must use the T and T0 aliases. It
         // can start with WHERE or ORDER BY; values belong in selectionArg.
         Cursor cursor = db.rawQuery(selectDeepSql() + where, selectionArg);
-        return loadAllAndCloseCursor(cursor);
+        return loadDeepAllAndCloseCursor(cursor);
     }
  
 

@@ -141,11 +141,11 @@ public class AccidentPhotoUploadActivity extends BaseActivity implements IAccide
     private String accidentRecordText;
     private String accidentCode = "";//事故编号
     //照片在http服务器上的存储路径
-    private String photoUrl01 = "http://203.0.113.1:48888/group1/M00/00/07/FAAzTlobjVyAG0BIAAJn655kSA4097.jpg";
-    private String photoUrl02 = "http://203.0.113.1:48888/group1/M00/00/07/FAAzTlobja-Ad5YSAALCB5IWths204.jpg";
-    private String photoUrl03 = "http://203.0.113.1:48888/group1/M00/00/07/FAAzTlobjgCAMxdaAAJkFdGpzEU018.jpg";
-    private String photoUrl04 = "http://203.0.113.1:48888/group1/M00/00/07/FAAzTlobjg2AcBzQAAE445-WUZc544.jpg";
-    private String photoUrl05 = "http://203.0.113.1:48888/group1/M00/00/07/FAAzTlobjhqAElAGAAHNwSKtVSk234.jpg";
+    private String photoUrl01 = "";
+    private String photoUrl02 = "";
+    private String photoUrl03 = "";
+    private String photoUrl04 = "";
+    private String photoUrl05 = "";
     /**
      * Slot numbers double as startActivityForResult request codes. They must not collide with
      * 100–103, because onActivityResult treats any other OK code as a camera return.
@@ -221,8 +221,8 @@ public class AccidentPhotoUploadActivity extends BaseActivity implements IAccide
         startActivityForResult(intent, manualInputRequest);
     }
     /**
-     * checkItem gates the upload, the local save and the ACCIDENT_ID preference. moveToNextView
-     * runs whether or not the check passes.
+     * checkItem gates the upload, the local save and the ACCIDENT_ID preference. The next screen
+     * opens once the server has taken the update.
      */
     @OnClick(R.id.accident_photo_upload_next_btn) public void goToNext(View view) {
         String address = tvLocation.getText().toString().trim();
@@ -237,7 +237,6 @@ public class AccidentPhotoUploadActivity extends BaseActivity implements IAccide
             presenter.saveInfo(accidentCode, address, latitude, longitude, accidentType, adCode, cityCode);
             PreferencesUtils.putString(this, "ACCIDENT_ID", accidentCode);
         }
-        moveToNextView();
     }
     //拍照
     @OnClick(R.id.accident_photo_layout_01) public void takePhoto01(View view) {

@@ -173,7 +173,7 @@ public class AccidentResponsibilityAgreementActivity extends BaseActivity implem
             tv_accident_time.setText(accidentTime);
         }
         tv_accident_address.setText(accidentAddress);
-        tv_accident_type.setText(accidentType);
+        tv_accident_type.setText(trafficAccident.getAccidentTypeName());
         LitigantMessage litigantMessage = trafficAccident.getLitigantMessage();
         //获取自方姓名
         ownName = litigantMessage.getOwnName();
@@ -183,8 +183,8 @@ public class AccidentResponsibilityAgreementActivity extends BaseActivity implem
         ownDriverLicense = litigantMessage.getOwnDriverLicense();
         //获取自方车辆地域
         ownCarAreaName = litigantMessage.getOwnCarAreaName();
-        //获取对方车辆号码
-        toCarLicense = litigantMessage.getToCarLicense();
+        //获取自方车辆号码
+        toCarLicense = litigantMessage.getOwnCarLicense();
         //获取自方车辆保险公司名
         ownInsuranceName = litigantMessage.getOwnInsuranceName();
         ownInsuranceId= (int) (new Long(litigantMessage.getOwnInsuranceId())).longValue();
@@ -212,7 +212,7 @@ public class AccidentResponsibilityAgreementActivity extends BaseActivity implem
         tv_mine_name.setText(ownName);
         tv_mine_phone_num.setText(ownPhone);
         tv_mine_driver_lisence_num.setText(ownDriverLicense);
-        tv_mine_pai_num.setText(litigantMessage.getOwnCarAreaName() + litigantMessage.getToCarLicense());
+        tv_mine_pai_num.setText(litigantMessage.getOwnCarAreaName() + litigantMessage.getOwnCarLicense());
         tv_mine_insurance.setText(ownInsuranceName);
         String ownPartCollisionSiteName = litigantMessage.getOwnCollisionSiteName();
 

@@ -132,10 +132,10 @@ public class InformationConfirmActivity extends BaseActivity implements IInforma
      */
     @OnClick(R.id.btn_information_confirm)
     public void onInformationConfirm() {
-        tv_mine_phone_num.getText().toString().trim();
-        tv_to_phone_num.getText().toString().trim();
-        etInformationConfirmYanzhengma1.getText().toString().trim();
-        etInformationConfirmYanzhengma2.getText().toString().trim();
+        presenter.VerificationCode(tv_mine_phone_num.getText().toString().trim(),
+                etInformationConfirmYanzhengma1.getText().toString().trim(),
+                tv_to_phone_num.getText().toString().trim(),
+                etInformationConfirmYanzhengma2.getText().toString().trim());
     }
 
     /**

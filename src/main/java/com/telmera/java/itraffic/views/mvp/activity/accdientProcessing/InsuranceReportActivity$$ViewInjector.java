@@ -40,7 +40,7 @@ public class InsuranceReportActivity$$ViewInjector<T extends InsuranceReportActi
         target.tvInsunanceWxts3 = finder.castView(finder.findRequiredView(source, R.id.tv_insunance_wxts3, "field 'tvInsunanceWxts3'"), R.id.tv_insunance_wxts3, "field 'tvInsunanceWxts3'");
         // The back button is never stored in a field, only wired to onGoBack, so reset has nothing
         // to clear for it.
-        finder.findRequiredView(source, R.id.ibtn_title_left, "method 'onGoBack'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.<View>findRequiredView(source, R.id.ibtn_title_left, "method 'onGoBack'").setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
                 target.onGoBack();
             }

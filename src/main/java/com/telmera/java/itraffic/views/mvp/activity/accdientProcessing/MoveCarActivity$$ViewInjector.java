@@ -15,12 +15,12 @@ public class MoveCarActivity$$ViewInjector<T extends MoveCarActivity> implements
         target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.title_text, "field 'tvTitle'"), R.id.title_text, "field 'tvTitle'");
         // A missing view id throws at bind time, naming the field in the message.
         target.tvWXTS = finder.castView(finder.findRequiredView(source, R.id.tv_movecar_WXTS, "field 'tvWXTS'"), R.id.tv_movecar_WXTS, "field 'tvWXTS'");
-        finder.findRequiredView(source, R.id.ibtn_title_left, "method 'onGoBack'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.<View>findRequiredView(source, R.id.ibtn_title_left, "method 'onGoBack'").setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
                 target.onGoBack();
             }
         });
-        finder.findRequiredView(source, R.id.move_car_btn, "method 'onIknow'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.<View>findRequiredView(source, R.id.move_car_btn, "method 'onIknow'").setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
                 // Forwards the clicked view because onIknow declares a View parameter.
                 target.onIknow(p0);

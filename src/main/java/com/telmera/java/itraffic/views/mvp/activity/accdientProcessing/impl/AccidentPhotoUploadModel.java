@@ -11,7 +11,7 @@ import com.telmera.java.itraffic.views.mvp.activity.accdientProcessing.http.OkHt
 import com.telmera.java.itraffic.views.mvp.activity.accdientProcessing.model.IAccidentPhotoUploadModel;
 import com.telmera.java.itraffic.views.mvp.model.ModelRespHandler;
 
-import java.io.UnsupportedEncodingException;
+import java.nio.charset.UnsupportedCharsetException;
 
 import org.apache.http.entity.StringEntity;
 
@@ -103,7 +103,7 @@ public class AccidentPhotoUploadModel implements IAccidentPhotoUploadModel {
             // The entity uses UTF-8 explicitly. If creating it fails, the entity stays null and is
             // still posted.
             httpEntity = new StringEntity(bodyStr, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedCharsetException e) {
             e.printStackTrace();
         }
         HttpReq.post(context,url, httpEntity,headJsonStr, new HttpRespHandler() {

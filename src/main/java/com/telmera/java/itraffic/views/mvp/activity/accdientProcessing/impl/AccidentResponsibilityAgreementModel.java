@@ -10,7 +10,7 @@ import com.telmera.java.itraffic.views.mvp.activity.accdientProcessing.http.Http
 import com.telmera.java.itraffic.views.mvp.activity.accdientProcessing.model.IAccidentResponsibilityAgreementModel;
 import com.telmera.java.itraffic.views.mvp.model.ModelRespHandler;
 
-import java.io.UnsupportedEncodingException;
+import java.nio.charset.UnsupportedCharsetException;
 
 import org.apache.http.entity.StringEntity;
 
@@ -52,7 +52,7 @@ public class AccidentResponsibilityAgreementModel  implements IAccidentResponsib
         try {
             // If encoding fails, the entity stays null and is still passed to HttpReq.post.
             httpEntity = new StringEntity(bodyStr, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedCharsetException e) {
             e.printStackTrace();
         }
         HttpReq.post(context,url, httpEntity,headJsonStr, new HttpRespHandler() {

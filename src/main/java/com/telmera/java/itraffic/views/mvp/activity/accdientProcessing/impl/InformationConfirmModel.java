@@ -12,7 +12,7 @@ import com.telmera.java.itraffic.views.mvp.activity.accdientProcessing.http.Http
 import com.telmera.java.itraffic.views.mvp.activity.accdientProcessing.model.IInformationModel;
 import com.telmera.java.itraffic.views.mvp.model.ModelRespHandler;
 
-import java.io.UnsupportedEncodingException;
+import java.nio.charset.UnsupportedCharsetException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class InformationConfirmModel implements IInformationModel {
             // If the charset lookup throws, entity stays null and is still passed to HttpReq.post
             // below.
             entity = new StringEntity(jsonBody, "utf-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedCharsetException e) {
             e.printStackTrace();
         }
         // Both callbacks forward unchanged to the caller's handler, so the status code, response
@@ -106,7 +106,7 @@ public class InformationConfirmModel implements IInformationModel {
         StringEntity entity = null;
         try {
             entity = new StringEntity(jsonBody, "utf-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedCharsetException e) {
             e.printStackTrace();
         }
         // This call goes through postCheckSMSCodes rather than the generic post used for sending

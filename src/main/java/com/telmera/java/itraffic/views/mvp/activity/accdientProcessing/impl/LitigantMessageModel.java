@@ -15,7 +15,7 @@ import com.telmera.java.itraffic.views.mvp.activity.accdientProcessing.http.Http
 import com.telmera.java.itraffic.views.mvp.activity.accdientProcessing.model.ILitigantMessageModel;
 import com.telmera.java.itraffic.views.mvp.model.ModelRespHandler;
 
-import java.io.UnsupportedEncodingException;
+import java.nio.charset.UnsupportedCharsetException;
 import java.util.List;
 
 import org.apache.http.entity.StringEntity;
@@ -141,7 +141,7 @@ public class LitigantMessageModel implements ILitigantMessageModel {
         try {
             // On an encoding failure, entity stays null and is still posted.
             entity = new StringEntity(jsonBody, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedCharsetException e) {
             e.printStackTrace();
         }
         HttpReq.post(context, url, entity, tag, new HttpRespHandler() {
