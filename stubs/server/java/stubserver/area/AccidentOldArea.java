@@ -32,7 +32,6 @@ public class AccidentOldArea implements Area {
     public void register(Router router) {
         router.get("203.0.113.101:8099", "/example-accidents/v1/handle/gen/accident", this::genAccident);
         router.post("203.0.113.101:8099", "/example-accidents/v1/file/upload", this::upload);
-        router.post("203.0.113.101:8099", "/example-accidents/v1/file/upload%20", this::upload);
         router.get(FILE_HOST, "/group1/M00/{dir1}/{dir2}/{name}", this::file);
         router.post("accidents.example:8099", "/traffic-accidents/v1/handle/update/accident", this::updateAccident);
         router.get("192.168.0.101:8099", "/traffic-accidents/v1/handle/cancelAccident/{accidentId}", this::cancelAccident);
