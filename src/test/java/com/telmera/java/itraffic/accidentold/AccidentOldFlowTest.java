@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.telmera.java.itraffic.Ui.tap;
+import static com.telmera.java.itraffic.Ui.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,10 +14,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -124,12 +124,6 @@ public class AccidentOldFlowTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** taps the view and lets the main looper run (ButterKnife takes one tap at a time until then) */
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void confirmDialog() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
@@ -149,7 +143,7 @@ public class AccidentOldFlowTest {
         TechnologicalProcessActivity chart = Robolectric.buildActivity(TechnologicalProcessActivity.class).setup().get();
         assertEquals(View.GONE, chart.findViewById(R.id.iv_technological_process_yes1).getVisibility());
         tap(chart, R.id.technological_process_takephoto_layout);
-        ApplicationConditionsActivity conditions = open(ApplicationConditionsActivity.class, next());
+        ApplicationConditionsActivity conditions = Ui.next(ApplicationConditionsActivity.class);
 
         LocationManager location = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
@@ -213,10 +207,6 @@ public class AccidentOldFlowTest {
         return text(upload, R.id.accident_record_number);
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     /** picks the insurer on the insurer screen that the party screen opened */
     private static void pickInsurer(PartyInfoInputActivity party, int field, String name) throws Exception {
         tap(party, field);
@@ -256,7 +246,7 @@ public class AccidentOldFlowTest {
         AccidentSituationActivity situation = Robolectric.buildActivity(AccidentSituationActivity.class).setup().get();
         tap(situation, R.id.cb_2);
         tap(situation, R.id.situation_next_btn);
-        PartyInfoInputActivity party = open(PartyInfoInputActivity.class, next());
+        PartyInfoInputActivity party = Ui.next(PartyInfoInputActivity.class);
         type(party, R.id.mine_name, "张三");
         type(party, R.id.mine_phone_num, "13800000001");
         type(party, R.id.mine_driver_license_num, "210102199001011234");
@@ -280,10 +270,10 @@ public class AccidentOldFlowTest {
     /** J50 done (self decision: own side fully to blame): both codes checked, the agreement sent; the chart is next */
     private String settledCase() throws Exception {
         String accidentId = caseWithParties();
-        ResponsibilityCognizanceActivity duty = open(ResponsibilityCognizanceActivity.class, next());
+        ResponsibilityCognizanceActivity duty = Ui.next(ResponsibilityCognizanceActivity.class);
         tap(duty, R.id.responsibility_cognizance_equal_responsibility_mine_all);
         tap(duty, R.id.btn_responsibility_cognizance_nodispute);
-        InformationConfirmActivity confirm = open(InformationConfirmActivity.class, next());
+        InformationConfirmActivity confirm = Ui.next(InformationConfirmActivity.class);
         String mine = smsCode(confirm, R.id.btn_information_confirm_hqyzm1, "13800000001");
         String other = smsCode(confirm, R.id.btn_information_confirm_hqyzm2, "13900000002");
         type(confirm, R.id.et_information_confirm_yanzhengma1, mine);
@@ -349,9 +339,9 @@ public class AccidentOldFlowTest {
     @Test
     public void movedCarsOpenTheNextStep() throws Exception {
         String accidentId = newCase();
-        MoveCarActivity move = open(MoveCarActivity.class, next());
+        MoveCarActivity move = Ui.next(MoveCarActivity.class);
         tap(move, R.id.move_car_btn);
-        TechnologicalProcessActivity chart = open(TechnologicalProcessActivity.class, next());
+        TechnologicalProcessActivity chart = Ui.next(TechnologicalProcessActivity.class);
         assertEquals(View.VISIBLE, chart.findViewById(R.id.iv_technological_process_yes1).getVisibility());
         tap(chart, R.id.technological_process_responsibility_determination_layout);
         assertEquals(AccidentSituationActivity.class.getName(), next().getComponent().getClassName());
@@ -374,7 +364,7 @@ public class AccidentOldFlowTest {
         assertEquals("事故情形不可为空", ShadowToast.getTextOfLatestToast());
 
         caseWithParties();
-        ResponsibilityCognizanceActivity duty = open(ResponsibilityCognizanceActivity.class, next());
+        ResponsibilityCognizanceActivity duty = Ui.next(ResponsibilityCognizanceActivity.class);
         assertEquals("辽A12345", text(duty, R.id.responsibility_mine_pai_num));
         assertEquals("中国人民财产保险", text(duty, R.id.responsibility_mine_insurance));
         assertEquals("前部", text(duty, R.id.responsibility_mine_part1));
@@ -387,9 +377,9 @@ public class AccidentOldFlowTest {
     @Test
     public void remoteHelpDecidesTheResponsibility() throws Exception {
         String accidentId = caseWithParties();
-        ResponsibilityCognizanceActivity duty = open(ResponsibilityCognizanceActivity.class, next());
+        ResponsibilityCognizanceActivity duty = Ui.next(ResponsibilityCognizanceActivity.class);
         tap(duty, R.id.tv_responsibility_cognizance);
-        PublicWebPageActivity page = open(PublicWebPageActivity.class, next());
+        PublicWebPageActivity page = Ui.next(PublicWebPageActivity.class);
         assertEquals("事故责任认定指南", text(page, R.id.title_text));
         assertEquals("http://203.0.113.46:5024/roadcare-accidents/accidentHTML/res_confirm.html",
                 shadowOf((WebView) page.findViewById(R.id.wv_public_web_page)).getLastLoadedUrl());
@@ -417,7 +407,7 @@ public class AccidentOldFlowTest {
         assertEquals("主要责任", text(result, R.id.guide_fix_duty_result_normal_agree_mine_type));
         assertEquals("次要责任", text(result, R.id.guide_fix_duty_result_normal_agree_to_type));
         tap(result, R.id.btn_guide_fix_dute_result_normal_dispute);
-        InformationConfirmActivity confirm = open(InformationConfirmActivity.class, next());
+        InformationConfirmActivity confirm = Ui.next(InformationConfirmActivity.class);
         assertEquals("主要责任", text(confirm, R.id.accident_mine_type));
         assertEquals("次要责任", text(confirm, R.id.accident_to_type));
     }
@@ -426,11 +416,11 @@ public class AccidentOldFlowTest {
     @Test
     public void smsCodesConfirmTheAgreement() throws Exception {
         String accidentId = caseWithParties();
-        ResponsibilityCognizanceActivity duty = open(ResponsibilityCognizanceActivity.class, next());
+        ResponsibilityCognizanceActivity duty = Ui.next(ResponsibilityCognizanceActivity.class);
         tap(duty, R.id.responsibility_cognizance_equal_responsibility_mine_all);
         assertTrue(((RadioButton) duty.findViewById(R.id.responsibility_cognizance_equal_responsibility_to_none)).isChecked());
         tap(duty, R.id.btn_responsibility_cognizance_nodispute);
-        final InformationConfirmActivity confirm = open(InformationConfirmActivity.class, next());
+        final InformationConfirmActivity confirm = Ui.next(InformationConfirmActivity.class);
         assertEquals("追尾的", text(confirm, R.id.accident_type));
         assertEquals("全部责任", text(confirm, R.id.accident_mine_type));
         assertEquals("无责任", text(confirm, R.id.accident_to_type));
@@ -440,7 +430,7 @@ public class AccidentOldFlowTest {
         type(confirm, R.id.et_information_confirm_yanzhengma1, mine.equals("123456") ? "654321" : "123456");
         type(confirm, R.id.et_information_confirm_yanzhengma2, other);
         tap(confirm, R.id.btn_information_confirm);
-        Ui.waitUntil("the refusal", () -> "本方验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.waitForToast("本方验证码错误");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         type(confirm, R.id.et_information_confirm_yanzhengma1, mine);
@@ -463,9 +453,9 @@ public class AccidentOldFlowTest {
         settledCase();
         TechnologicalProcessActivity chart = Robolectric.buildActivity(TechnologicalProcessActivity.class).setup().get();
         tap(chart, R.id.technological_process_insurance_report_layout);
-        InsuranceReportActivity report = open(InsuranceReportActivity.class, next());
+        InsuranceReportActivity report = Ui.next(InsuranceReportActivity.class);
         tap(report, R.id.insurance_report_btn2);
-        InsuranceReportPhoneNumberActivity numbers = open(InsuranceReportPhoneNumberActivity.class, next());
+        InsuranceReportPhoneNumberActivity numbers = Ui.next(InsuranceReportPhoneNumberActivity.class);
         assertEquals("中国人民财产保险", text(numbers, R.id.insurance_report_phone_mine_name));
         assertEquals("阳光财产保险", text(numbers, R.id.insurance_report_phone_to_name));
         tap(numbers, R.id.insurance_report_phone_to_num);
