@@ -8,6 +8,7 @@ import stubserver.area.NewsArea;
 import stubserver.area.MineArea;
 import stubserver.area.MessageArea;
 import stubserver.area.VehiclesArea;
+import stubserver.area.MapsArea;
 
 /**
  * The one place where the areas' endpoints are registered.
@@ -22,5 +23,6 @@ final class Areas {
             new MessageArea(),
             new VehiclesArea(),
             new AccidentOldArea(),
+            new MapsArea(),
     };
 }

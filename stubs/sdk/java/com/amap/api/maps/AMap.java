@@ -1,7 +1,7 @@
 // Part of the stand-in for AMap's 3D map SDK (com.amap.api:3dmap draws through Android-only native
 // libraries and needs AMap's servers, see README): the map's state: camera (centre, zoom), markers,
-// listeners and the my-location layer, which reports the device's position (DeviceLocation, system
-// property amap.location) once each time it is switched on.
+// listeners (marker and map taps) and the my-location layer, which reports the device's position
+// (DeviceLocation, system property amap.location) once each time it is switched on.
 package com.amap.api.maps;
 
 import android.location.Location;
@@ -25,6 +25,10 @@ public class AMap {
         void onMyLocationChange(Location location);
     }
 
+    public interface OnMapClickListener {
+        void onMapClick(LatLng point);
+    }
+
     private final MapView view;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
@@ -32,6 +36,7 @@ public class AMap {
     float zoom = 10;
     private OnMarkerClickListener onMarkerClickListener;
     private OnMyLocationChangeListener onMyLocationChangeListener;
+    private OnMapClickListener onMapClickListener;
     private MyLocationStyle myLocationStyle = new MyLocationStyle();
     private boolean myLocationEnabled;
     boolean trafficEnabled;
@@ -83,6 +88,10 @@ public class AMap {
         onMyLocationChangeListener = listener;
     }
 
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        onMapClickListener = listener;
+    }
+
     public void setMyLocationStyle(MyLocationStyle style) {
         myLocationStyle = style;
     }
@@ -126,6 +135,12 @@ public class AMap {
             if (marker.getPosition() != null) {
                 moveCamera(new CameraUpdate(marker.getPosition(), Float.NaN));
             }
+        }
+    }
+
+    void mapClicked(LatLng point) {
+        if (onMapClickListener != null) {
+            onMapClickListener.onMapClick(point);
         }
     }
 

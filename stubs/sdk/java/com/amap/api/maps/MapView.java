@@ -1,7 +1,7 @@
 // Stand-in for AMap's MapView (com.amap.api:3dmap draws through Android-only native libraries and needs
 // AMap's servers, see README): a plain surface that holds the map's state (AMap) and shows each marker as
-// a small tappable view with its title (and icon), placed by the camera's centre and zoom; the camera is
-// kept across onSaveInstanceState/onCreate.
+// a small tappable view with its title (and icon), placed by the camera's centre and zoom; a tap elsewhere
+// on the surface is a map tap at the point under it; the camera is kept across onSaveInstanceState/onCreate.
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -105,14 +106,30 @@ public class MapView extends FrameLayout {
         placeMarkers();
     }
 
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            double scale = scale();
+            double longitude = map.target.longitude + (event.getX() - getWidth() / 2.0) / scale;
+            double y = mercator(map.target.latitude) - (event.getY() - getHeight() / 2.0) / scale;
+            double latitude = Math.toDegrees(2 * Math.atan(Math.exp(Math.toRadians(y))) - Math.PI / 2);
+            map.mapClicked(new LatLng(latitude, longitude));
+        }
+        return true;
+    }
+
     // Web Mercator: 256 dp per world width at zoom 0, doubling with each zoom level
+    private double scale() {
+        return 256 * getResources().getDisplayMetrics().density * Math.pow(2, map.zoom) / 360;
+    }
+
     private void place(Marker marker, View view) {
         LatLng position = marker.getPosition();
         if (position == null) {
             view.setVisibility(GONE);
             return;
         }
-        double scale = 256 * getResources().getDisplayMetrics().density * Math.pow(2, map.zoom) / 360;
+        double scale = scale();
         double x = getWidth() / 2.0 + (position.longitude - map.target.longitude) * scale;
         double y = getHeight() / 2.0 - (mercator(position.latitude) - mercator(map.target.latitude)) * scale;
         view.setTranslationX((float) x);

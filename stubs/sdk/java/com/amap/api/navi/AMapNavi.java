@@ -1,7 +1,7 @@
 // Stand-in for AMap's AMapNavi (no served navi artifact fits the code, see README): one navigation engine
 // per app; a listener is told once that the engine is ready; a drive route from the given start (or the
-// device's position, DeviceLocation) to the given end is kept and reported as calculated; navigation
-// along it starts and stops. Callbacks come on the main thread.
+// device's position, DeviceLocation) to the given end is kept and reported as calculated (getNaviPath);
+// navigation along it starts and stops. Callbacks come on the main thread.
 package com.amap.api.navi;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.location.DeviceLocation;
+import com.amap.api.navi.model.AMapNaviPath;
 import com.amap.api.navi.model.NaviLatLng;
 
 import java.util.ArrayList;
@@ -100,6 +101,14 @@ public class AMapNavi {
             }
         });
         return true;
+    }
+
+    /** The route last calculated (its first start and last end), or null before any. */
+    public AMapNaviPath getNaviPath() {
+        if (routeEnd == null) {
+            return null;
+        }
+        return new AMapNaviPath(routeStart.get(0), routeEnd.get(routeEnd.size() - 1));
     }
 
     public boolean startNavi(final int naviType) {

@@ -199,7 +199,7 @@ public interface ITrafficApi {
      * @return
      */
     @GET("police/online/queryIllegalHistryInfo/{collectionTime}")
-    Observable<IllegalCrossingRespond> queryIllegalCrossing(@Path("time") long time);
+    Observable<IllegalCrossingRespond> queryIllegalCrossing(@Path("collectionTime") long time);
 
     /**
      * @param appKey    appKey
@@ -234,7 +234,7 @@ public interface ITrafficApi {
      * @return
      */
     @GET("police/online/queryIllegalHistry/{collectionTime}")
-    Observable<RoadAccidentsRespond> queryRoadAccidents(@Path("time") long time);
+    Observable<RoadAccidentsRespond> queryRoadAccidents(@Path("collectionTime") long time);
 
     /**
      * 根据查询条件查询交通事故信息列表
