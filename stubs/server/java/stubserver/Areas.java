@@ -2,6 +2,7 @@ package stubserver;
 
 import stubserver.area.AccountsArea;
 import stubserver.area.AccidentOldArea;
+import stubserver.area.BookingArea;
 import stubserver.area.DictionaryArea;
 import stubserver.area.HomeArea;
 import stubserver.area.NewsArea;
@@ -9,6 +10,7 @@ import stubserver.area.MineArea;
 import stubserver.area.MessageArea;
 import stubserver.area.VehiclesArea;
 import stubserver.area.MapsArea;
+import stubserver.area.ViolationsArea;
 
 /**
  * The one place where the areas' endpoints are registered.
@@ -24,5 +26,7 @@ final class Areas {
             new VehiclesArea(),
             new AccidentOldArea(),
             new MapsArea(),
+            new ViolationsArea(),
+            new BookingArea(),
     };
 }

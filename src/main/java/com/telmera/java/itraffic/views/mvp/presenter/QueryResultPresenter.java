@@ -167,18 +167,13 @@ public class QueryResultPresenter {
                                         for (VehicleVioSurveil cVio : violateVioSurveils) {
                                             // Each record is keyed locally by fzjg followed by
                                             // hphm, which is the reverse order from the field
-                                            // names. xh and wfbh both get the same hash, so every
-                                            // violation of one vehicle shares these values.
+                                            // names.
                                             cVio.setHphm(fzjg + hphm);
-                                            cVio.setXh(String.valueOf((fzjg + hphm).hashCode()));
-                                            cVio.setWfbh(String.valueOf((fzjg + hphm).hashCode()));
                                             cVio.setSjly(0);
                                         }
                                         vehicleVioSurveilModel.dbInsert(violateVioSurveils);
                                     }
-                                    // surveils still holds the list loaded by initData and is not
-                                    // queried again after the insert. If initData was never called
-                                    // with a non-empty key, it is null here.
+                                    surveils = vehicleVioSurveilModel.dbQuery(hphmWithFzjg);
                                     view.initData(surveils);
                                 } else {
                                     LogUtils.logE(logTag, "[queryViolation] json parse respond data is null!");

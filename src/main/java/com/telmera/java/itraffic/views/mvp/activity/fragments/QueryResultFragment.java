@@ -115,10 +115,12 @@ public class QueryResultFragment extends BaseFragment implements IQueryResultVie
 
         String hphmWithFzjg = parentActivity.getHphmWithFzjg();
         // Listeners and the first load are skipped when the plate string is null or empty, so the
-        // list stays empty and unclickable.
+        // list stays empty and unclickable. The first load shows the stored records, then asks the
+        // server.
         if (!TextUtils.isEmpty(hphmWithFzjg)) {
             setupListeners(hphmWithFzjg);
             presenter.initData(hphmWithFzjg);
+            presenter.listviewGetData2();
         } else {
             LogUtils.logE(TAG, "param is null! please set vehicleNumber");
         }

@@ -1,6 +1,24 @@
 package com.telmera.java.itraffic.views.mvp.model.respond;
 
+import java.util.List;
+
 public class IllegalQueryRespond {
+    private String status;
+    private String reason;
+    private List<ResultBean> result;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    public List<ResultBean> getResult() {
+        return result;
+    }
+
     public static class ResultBean {
         private String hphm;
         private long wfsj;
