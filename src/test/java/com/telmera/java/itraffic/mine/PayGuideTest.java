@@ -1,8 +1,5 @@
 package com.telmera.java.itraffic.mine;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -21,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J21: the payment guide screens, started as the host starts them; no billing behind them. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,18 +26,12 @@ public class PayGuideTest {
     @Test
     public void choosingThePaymentWayLeadsToTheReceiptAndBackHome() {
         PayActivity pay = Robolectric.buildActivity(PayActivity.class).setup().get();
-        assertTrue(Ui.texts(pay.getWindow().getDecorView()).contains("支付说明"));
-        Ui.find(pay.getWindow().getDecorView(), "工商银行支付");
-        pay.findViewById(R.id.pay_icbc_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(pay).getNextStartedActivity();
-        assertEquals(PaySuccessedActivity.class.getName(), next.getComponent().getClassName());
-
-        PaySuccessedActivity receipt = Robolectric.buildActivity(PaySuccessedActivity.class, next).setup().get();
+        assertTrue(Ui.texts(pay.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("支付说明", "工商银行支付")));
+        Ui.tap(pay, R.id.pay_icbc_button);
+        PaySuccessedActivity receipt = Ui.next(PaySuccessedActivity.class);
         assertTrue(Ui.texts(receipt.getWindow().getDecorView()).contains("支付成功"));
-        Ui.find(receipt.getWindow().getDecorView(), "返回首页").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(MainActivity.class.getName(), shadowOf(receipt).getNextStartedActivity().getComponent().getClassName());
+        Ui.tap(receipt, R.id.view_return_homepage);
+        Ui.next(MainActivity.class);
 
         PayFailedActivity failed = Robolectric.buildActivity(PayFailedActivity.class).setup().get();
         assertTrue(Ui.texts(failed.getWindow().getDecorView()).contains("支付失败"));
@@ -52,8 +42,7 @@ public class PayGuideTest {
         TestPaymentActivity guide = Robolectric.buildActivity(TestPaymentActivity.class).setup().get();
         View choice = guide.findViewById(R.id.relative_jiaofeixuanze);
         View step1 = guide.findViewById(R.id.relative_yinlianzhifu_step1);
-        Ui.find(guide.getWindow().getDecorView(), "银联支付").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.tap(guide, R.id.jiaofeixuanze_button_yinlianzhifu);
         assertEquals(View.GONE, choice.getVisibility());
         assertEquals(View.VISIBLE, step1.getVisibility());
 
