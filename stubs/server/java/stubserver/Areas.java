@@ -1,5 +1,6 @@
 package stubserver;
 
+import stubserver.area.AccidentArea;
 import stubserver.area.AccountsArea;
 import stubserver.area.AccidentOldArea;
 import stubserver.area.BookingArea;
@@ -28,5 +29,6 @@ final class Areas {
             new MapsArea(),
             new ViolationsArea(),
             new BookingArea(),
+            new AccidentArea(),
     };
 }

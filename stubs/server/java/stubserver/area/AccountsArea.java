@@ -100,18 +100,25 @@ public class AccountsArea implements Area {
         return plain != null ? plain : text;
     }
 
-    /** the stored code with this id and text (for that phone, when given), taken out of the store; else null */
-    private static JsonObject takeCode(State state, String id, String code, String phone) {
-        JsonArray codes = checkcodes(state);
-        for (int i = 0; i < codes.size(); i++) {
-            JsonObject c = codes.get(i).getAsJsonObject();
+    /** the stored code with this id and text (for that phone, when given), or null */
+    public static JsonObject findCode(State state, String id, String code, String phone) {
+        for (JsonElement e : checkcodes(state)) {
+            JsonObject c = e.getAsJsonObject();
             if (c.get("id").getAsString().equals(id) && c.get("code").getAsString().equalsIgnoreCase(code == null ? "" : code.trim())
                     && (phone == null || phone.equals(c.get("phone").getAsString()))) {
-                codes.remove(i);
                 return c;
             }
         }
         return null;
+    }
+
+    /** findCode's code, taken out of the store (a code is good once) */
+    public static JsonObject takeCode(State state, String id, String code, String phone) {
+        JsonObject c = findCode(state, id, code, phone);
+        if (c != null) {
+            checkcodes(state).remove(c);
+        }
+        return c;
     }
 
     private Answer genSms(Call call) {

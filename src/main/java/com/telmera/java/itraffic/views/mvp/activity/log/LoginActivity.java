@@ -134,7 +134,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         PreferencesUtils.putString(this, "TOKEN", user.getToken());
         AuthModel.setToken(user.getToken());
         new UserModel().storeUserInfo(new User(user.getUserId(), phone, null));
-        AVChatUtil.login(new LoginInfo(String.valueOf(user.getUserId()), user.getNetEaseToken()), new RequestCallback<LoginInfo>() {
+        // the NIM account: user id and phone joined, as SubmitterQueryActivity calls a user
+        AVChatUtil.login(new LoginInfo(user.getUserId() + phone, user.getNetEaseToken()), new RequestCallback<LoginInfo>() {
             @Override
             public void onSuccess(LoginInfo param) {
                 PreferencesUtils.putBoolean(LoginActivity.this, "net_ease_login", true);
