@@ -32,6 +32,7 @@ import com.telmera.java.itraffic.views.mvp.activity.IllegalCodeQueryActivity;
 import com.telmera.java.itraffic.views.mvp.activity.IllegalQueryActivity;
 import com.telmera.java.itraffic.views.mvp.activity.IllegalQueryResultAvtivity;
 import com.telmera.java.itraffic.views.mvp.activity.MainActivity;
+import com.telmera.java.itraffic.views.mvp.activity.MyBreakCarlistActicity;
 import com.telmera.java.itraffic.views.mvp.activity.MyVehicleListActivity;
 import com.telmera.java.itraffic.views.mvp.activity.QueryResultDetailActivity;
 import com.telmera.java.itraffic.views.mvp.activity.QueryResultParentActivity;
@@ -238,7 +239,7 @@ public class ViolationsTest {
         MainActivity main = mainOn("我的", Accounts.CITIZEN);
         waitForText(main, "我的车辆违法");
         click(Ui.find(main.getWindow().getDecorView(), "我的车辆违法"));
-        Activity cars = started(Class.forName("com.telmera.java.itraffic.views.mvp.activity.MyBreakCarlistActicity").asSubclass(Activity.class));
+        MyBreakCarlistActicity cars = started(MyBreakCarlistActicity.class);
         waitForText(cars, "鲁B67890");
         List<String> rows = Ui.texts(cars.findViewById(R.id.mylist));
         assertEquals(rows.toString(), Arrays.asList("鲁A12345", "小型汽车", "张三", "检验有效期至：", "2027-06-30", "有违法未处理",
