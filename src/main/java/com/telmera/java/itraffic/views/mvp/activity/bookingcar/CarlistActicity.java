@@ -174,6 +174,8 @@ public class CarlistActicity extends BaseActivity {
                     // extra.
                     if( carBeans.get(position).getIllegal_processing()==0){
                         Constants.tokenB=carBeans.get(position).getLicense_plate();
+                        Constants.carNumber=Constants.tokenB;
+                        Constants.userId=Constants.tokenA;
                         Intent it=new Intent(CarlistActicity.this,MainbookingCar.class);
                         it.putExtra("type",carBeans.get(position).getPlate_type());
                         startActivity(it);

@@ -128,9 +128,10 @@ public class JianceListActicity extends BaseActivity implements
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				// The bean and coordinates are not put on this intent, yet the detail page reads
-				// all three when it starts.
 				Intent intent = new Intent(JianceListActicity.this, JianceInfoActiviy.class);
+				intent.putExtra("bean", adapter.getList().get(position));
+				intent.putExtra("longitude", longitude + "");
+				intent.putExtra("latitude", latitude + "");
 				startActivity(intent);
 			}
 		});
@@ -172,6 +173,8 @@ public class JianceListActicity extends BaseActivity implements
 	@Override
 	public void onMyLocationChange(Location location) {
 		if (location != null) {
+			longitude = location.getLongitude();
+			latitude = location.getLatitude();
 			// Each location change sends a new request and shows a new progress dialog, so
 			// frequent updates reload repeatedly.
 			loadStations( location.getLongitude()+"", location.getLatitude()+"");

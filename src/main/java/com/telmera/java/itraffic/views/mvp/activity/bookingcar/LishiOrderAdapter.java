@@ -135,12 +135,12 @@ public class LishiOrderAdapter extends BaseAdapter {
                     holder.qiandao.setClickable(false);
                 }
 
-                // The navigation intent carries no order data, so the route screen gets nothing
-                // about this reservation.
                 holder.daohang.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(mcontext, DriveRouteActivity.class);
+                        intent.putExtra("lat", orderBean.getLat());
+                        intent.putExtra("lon", orderBean.getLon());
                         mcontext.startActivity(intent);
                     }
                 });

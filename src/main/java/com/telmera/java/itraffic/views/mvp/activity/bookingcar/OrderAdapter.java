@@ -141,6 +141,8 @@ public class OrderAdapter extends BaseAdapter {
 				public void onClick(View v) {
 					Intent intent = new Intent(context,
 							DriveRouteActivity.class);
+					intent.putExtra("lat", order.getLat());
+					intent.putExtra("lon", order.getLon());
 					context.startActivity(intent);
 				}
 			});

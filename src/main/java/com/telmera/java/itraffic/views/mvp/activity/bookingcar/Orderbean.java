@@ -3,7 +3,7 @@ package com.telmera.java.itraffic.views.mvp.activity.bookingcar;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One inspection booking with its station. reservation_state is "1" while it stands, "10" when
+ * One inspection booking with its station (and where it is). reservation_state is "1" while it stands, "10" when
  * done and "-2" when cancelled; arrive_state "0" until the user checks in.
  */
 public class Orderbean {
@@ -25,6 +25,10 @@ public class Orderbean {
     private String photo_url;
     @SerializedName("star_level")
     private String star_level;
+    @SerializedName("lat")
+    private String lat;
+    @SerializedName("lon")
+    private String lon;
 
     public String getReservation_id() {
         return reservation_id;
@@ -68,5 +72,13 @@ public class Orderbean {
 
     public String getStar_level() {
         return star_level;
+    }
+
+    public String getLat() {
+        return lat;
+    }
+
+    public String getLon() {
+        return lon;
     }
 }

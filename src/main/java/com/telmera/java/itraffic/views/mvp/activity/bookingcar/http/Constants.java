@@ -4,4 +4,6 @@ public class Constants {
  public static String tokenA = "";
  public static String tokenB = "";
  public static String tokenC = "";
+ public static String carNumber = "";
+ public static String userId = "";
 }
