@@ -7,6 +7,7 @@ import stubserver.area.BookingArea;
 import stubserver.area.DictionaryArea;
 import stubserver.area.HomeArea;
 import stubserver.area.NewsArea;
+import stubserver.area.StudyArea;
 import stubserver.area.MineArea;
 import stubserver.area.MessageArea;
 import stubserver.area.VehiclesArea;
@@ -30,5 +31,6 @@ final class Areas {
             new ViolationsArea(),
             new BookingArea(),
             new AccidentArea(),
+            new StudyArea(),
     };
 }

@@ -77,7 +77,7 @@ public class AccountsArea implements Area {
         return state.data().getAsJsonObject("accounts").getAsJsonArray("users");
     }
 
-    private static JsonObject userByPhone(State state, String phone) {
+    public static JsonObject userByPhone(State state, String phone) {
         for (JsonElement e : users(state)) {
             if (e.getAsJsonObject().get("phone").getAsString().equals(phone)) {
                 return e.getAsJsonObject();

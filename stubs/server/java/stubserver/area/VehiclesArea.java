@@ -201,7 +201,7 @@ public class VehiclesArea implements Area {
         return Answer.success(boundView(call.state(), bindings));
     }
 
-    private static JsonObject licence(State state, String sfzmhm) {
+    public static JsonObject licence(State state, String sfzmhm) {
         for (JsonElement e : array(data(state), "licences")) {
             if (e.getAsJsonObject().get("sfzmhm").getAsString().equalsIgnoreCase(sfzmhm == null ? "" : sfzmhm.trim())) {
                 return e.getAsJsonObject();
