@@ -3,6 +3,8 @@ package stubserver;
 import stubserver.area.AccidentArea;
 import stubserver.area.AccountsArea;
 import stubserver.area.AccidentOldArea;
+import stubserver.area.AppUpdateArea;
+import stubserver.area.BankCardArea;
 import stubserver.area.BookingArea;
 import stubserver.area.DictionaryArea;
 import stubserver.area.HomeArea;
@@ -32,5 +34,7 @@ final class Areas {
             new BookingArea(),
             new AccidentArea(),
             new StudyArea(),
+            new BankCardArea(),
+            new AppUpdateArea(),
     };
 }

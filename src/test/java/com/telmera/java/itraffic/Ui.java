@@ -176,8 +176,18 @@ public final class Ui {
         waitUntil("the toast " + text, new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
+                return text.equals(toast());
             }
         });
+    }
+
+    /** The text of the latest toast, also of one that shows its own view (blankj's ToastUtils). */
+    public static String toast() {
+        String text = ShadowToast.getTextOfLatestToast();
+        if (ShadowToast.getLatestToast() == null || (text != null && !text.isEmpty())) {
+            return text;
+        }
+        View message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        return message == null ? null : ((TextView) message).getText().toString();
     }
 }

@@ -73,9 +73,12 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         return objects.get(position);
     }
 
+    /** null adds no row (callers hand an answer's result as it came) */
     public void add(T object) {
-        objects.add(object);
-        dataAdded(1);
+        if (object != null) {
+            objects.add(object);
+        }
+        dataAdded(object == null ? 0 : 1);
         notifyDataSetChanged();
     }
 
