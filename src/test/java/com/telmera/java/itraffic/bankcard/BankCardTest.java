@@ -47,7 +47,7 @@ public class BankCardTest {
     @Rule
     public StubServerRule server = new StubServerRule();
 
-    /** J97: the Mine tab's 我的银行卡 (FifthMainTabFragment waits for the real-name screens: started as its entry starts it) */
+    /** J97: the Mine tab's 我的银行卡 (FifthMainTabFragment waits for the real-name screens: the page started as its entry starts it) */
     @Test
     public void seesMyBankCardPage() throws Exception {
         Accounts.logIn(Accounts.CITIZEN);
@@ -70,7 +70,7 @@ public class BankCardTest {
         }
     }
 
-    /** J98: the seeded card is deleted, a number failing the check is refused, a valid one is bound and listed */
+    /** J98 (nothing in the program opens the list: started as the host would): the seeded card is deleted, a number failing the check is refused, a valid one is bound and listed */
     @Test
     public void managesMyBankCard() throws Exception {
         Accounts.logIn(Accounts.CITIZEN);

@@ -36,6 +36,7 @@ public class AppUpdateTest {
     @Rule
     public StubServerRule server = new StubServerRule();
 
+    /** the Mine tab's 设置 (FifthMainTabFragment is not in the build yet): settings started as that entry starts them */
     @Test
     public void updatesTheApp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
