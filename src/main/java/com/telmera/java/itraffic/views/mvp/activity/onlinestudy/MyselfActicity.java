@@ -89,7 +89,7 @@ public class MyselfActicity extends BaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Runs on every return to the page, so the button text and status always reflect the
         // latest server state; onCreate alone would leave it stale after visiting other screens.

@@ -49,7 +49,11 @@ import com.telmera.java.itraffic.views.mvp.activity.dialog.PersonalChooseBtnDial
 import com.telmera.java.itraffic.views.mvp.activity.onlinestudy.http.NetWorks;
 import com.telmera.java.itraffic.views.mvp.activity.onlinestudy.http.ReadImgToBinary2;
 import com.telmera.java.itraffic.views.mvp.activity.onlinestudy.wiget.CustomEditTextDialog;
+import com.telmera.java.itraffic.views.mvp.model.body.CheckcodeVerifyBody;
+import com.telmera.java.itraffic.views.mvp.model.impl.ApiFactory;
 import com.telmera.java.itraffic.views.mvp.model.impl.GetCodeUtil;
+import com.telmera.java.itraffic.views.mvp.model.lisener.GetMessageCodeLisener;
+import com.telmera.java.itraffic.views.mvp.model.respond.CheckcodeVerfyRespond;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -66,6 +70,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * @describe:预约信息提交界面
@@ -334,9 +340,10 @@ public class SixInfoActivity extends BaseActivity {
 
                             }else{
                                 register_identify_code_eidttext.setText( code );
-                                // Only shows the progress dialog. Verification and submission go
-                                // on only when message 21 reaches the handler.
+                                // Shows the progress dialog while the code is verified; the
+                                // booking is submitted once it holds.
                                 progressDialogShow();
+                                verifyCode( code );
                             }
                         }
                     }
@@ -355,17 +362,17 @@ public class SixInfoActivity extends BaseActivity {
                         }else{
                             edit_phone.setText( phone );
                             if(checkUserName()){
-                                // The SMS request runs on a worker thread. The result comes back
-                                // as handler message 20.
+                                // The SMS request runs on a worker thread. Its result comes back
+                                // to smsSent.
                                 new Thread( new Runnable() {
                                     @Override
                                     public void run() {
                                         String phonenum = edit_phone.getText().toString().trim();
-                                        new GetCodeUtil( SixInfoActivity.this ).getSmsCode( phonenum );
+                                        new GetCodeUtil( SixInfoActivity.this ).getSmsCode( phonenum, GetCodeUtil.CODE_TYPE_1, smsSent );
                                     }
                                 } ).start();
                                 /*开始计时*/
-                                codeDialog.sendBtn.setClickable( false );
+                                codeDialog.sendCodeButton.setClickable( false );
                                 // A 60 s countdown with 1 s ticks, so the button shows about 59
                                 // down to 0 and then becomes clickable again.
                                 countTimer = new TimeCount( 60000,1000 );
@@ -398,7 +405,7 @@ public class SixInfoActivity extends BaseActivity {
                         @Override
                         public void run() {
                             String phone = edit_phone.getText().toString().trim();
-                            new GetCodeUtil( SixInfoActivity.this ).getSmsCode( phone );
+                            new GetCodeUtil( SixInfoActivity.this ).getSmsCode( phone, GetCodeUtil.CODE_TYPE_1, smsSent );
                         }
                     } ).start();
                     /*开始计时*/
@@ -506,6 +513,47 @@ public class SixInfoActivity extends BaseActivity {
             progressDialogHide();
             e.printStackTrace();
         }
+    }
+
+    /*验证码发送成功:记下发送的手机号,验证码的id由GetCodeUtil存为checkcode_id*/
+    private final GetMessageCodeLisener smsSent = new GetMessageCodeLisener() {
+        @Override
+        public void onGetMessageSuccess() {
+            verifiedPhone = edit_phone.getText().toString().trim();
+        }
+
+        @Override
+        public void finishDialog() {
+        }
+    };
+
+    /*校验验证码,通过后编码流程单图片并提交预约*/
+    private void verifyCode( String code ){
+        CheckcodeVerifyBody body = new CheckcodeVerifyBody();
+        body.setCheckcodeId( PreferencesUtils.getString( this,"checkcode_id" ) );
+        body.setCheckcode( code );
+        ApiFactory.getiUserInfoApi().doVerify( body ).subscribeOn( Schedulers.io() ).observeOn( AndroidSchedulers.mainThread() )
+                .subscribe( new Subscriber<CheckcodeVerfyRespond>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError( Throwable e ) {
+                        verifiedPhone="";
+                        Toast.makeText( getApplicationContext(),"验证码不正确",Toast.LENGTH_SHORT ).show();
+                        progressDialogHide();
+                    }
+
+                    @Override
+                    public void onNext( CheckcodeVerfyRespond respond ) {
+                        if("SUCCESS".equals( respond.getStatus() )){
+                            encodeImageAndSend();
+                        }else{
+                            onError( null );
+                        }
+                    }
+                } );
     }
 
     /*预约信息添加请求*/
@@ -806,16 +854,16 @@ public class SixInfoActivity extends BaseActivity {
 
         @Override
         public void onFinish(){
-            codeDialog.sendBtn.setText( "重新发送" );
-            codeDialog.sendBtn.setClickable( true );
+            codeDialog.sendCodeButton.setText( "重新发送" );
+            codeDialog.sendCodeButton.setClickable( true );
         }
 
         @Override
         public void onTick( long millisUntilFinished ){
-            codeDialog.sendBtn.setClickable( false );
-            codeDialog.sendBtn.setBackgroundResource( R.drawable.login_unable_click_button_bg );
+            codeDialog.sendCodeButton.setClickable( false );
+            codeDialog.sendCodeButton.setBackgroundResource( R.drawable.login_unable_click_button_bg );
             // Example: 59400 ms left shows "重新发送(59)".
-            codeDialog.sendBtn.setText( "重新发送(" + millisUntilFinished / 1000 + ")" );
+            codeDialog.sendCodeButton.setText( "重新发送(" + millisUntilFinished / 1000 + ")" );
         }
     }
 
