@@ -12,6 +12,7 @@ import stubserver.area.NewsArea;
 import stubserver.area.StudyArea;
 import stubserver.area.MineArea;
 import stubserver.area.MessageArea;
+import stubserver.area.ServicesArea;
 import stubserver.area.VehiclesArea;
 import stubserver.area.MapsArea;
 import stubserver.area.ViolationsArea;
@@ -28,6 +29,7 @@ final class Areas {
             new AccountsArea(),
             new MessageArea(),
             new VehiclesArea(),
+            new ServicesArea(),
             new AccidentOldArea(),
             new MapsArea(),
             new ViolationsArea(),
