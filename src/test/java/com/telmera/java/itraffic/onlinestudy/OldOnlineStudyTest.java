@@ -157,10 +157,12 @@ public class OldOnlineStudyTest {
 
     /** registers 张三 from the start screen: a wrong archive number first; returns the record screen it opens */
     private MyselfActicity register(SelectActivity select) throws Exception {
-        notice(select);
+        HelpActivity help = notice(select);
         OnlineMainActicity main = next(OnlineMainActicity.class);
+        assertTrue(help.isFinishing());
         tap(main, R.id.startstudy);
         StartActicity start = Ui.next(StartActicity.class);
+        assertEquals("0", start.getIntent().getStringExtra("style"));
         type(start, R.id.login_user_name_eidttext, "张三");
         type(start, R.id.postcard, "210102199001011234");
         type(start, R.id.name, "370100654321");
@@ -172,16 +174,6 @@ public class OldOnlineStudyTest {
         assertTrue(start.isFinishing());
         assertTrue(select.isFinishing());
         return myself;
-    }
-
-    @Test
-    public void theNoticeLeadsANewDriverToRegistration() throws Exception {
-        SelectActivity select = Robolectric.buildActivity(SelectActivity.class).setup().get();
-        HelpActivity help = notice(select);
-        OnlineMainActicity main = next(OnlineMainActicity.class);
-        assertTrue(help.isFinishing());
-        tap(main, R.id.startstudy);
-        assertEquals("0", Ui.next(StartActicity.class).getIntent().getStringExtra("style"));
     }
 
     @Test
