@@ -9,26 +9,44 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import kjc.sjjw.R;
 
 /**
- * Binding of R.layout.activity_sf_info: just its root; the layout has no binding variables.
+ * Binding of R.layout.activity_sf_info: the name and id number fields and the next button; the
+ * layout has no binding variables.
  */
 public class ActivitySfInfoBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    public final EditText etName;
+    @NonNull
+    public final EditText etSfzh;
+    @NonNull
+    public final Button btnNext;
     private long mDirtyFlags = -1;
+
+    static {
+        sViewsWithIds.put(R.id.et_name, 1);
+        sViewsWithIds.put(R.id.et_sfzh, 2);
+        sViewsWithIds.put(R.id.btn_next, 3);
+    }
 
     public ActivitySfInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
+        this.etName = (EditText) bindings[1];
+        this.etSfzh = (EditText) bindings[2];
+        this.btnNext = (Button) bindings[3];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -213,7 +213,7 @@ public class FaceDetect {
 		public float pitch;
 		public float roll;
 		public float blur;
-		public float illumination;
+		public float light;
 		public float occlusion;
 		public float expression;
 		public float integrity;
@@ -223,7 +223,7 @@ public class FaceDetect {
 		public byte eyeFlagHigh;
 		public short maskFlags;
 		public byte glassesFlag;
-		public float scoreO;
+		public float overall;
 		public float scoreP;
 		public float scoreQ;
 		public float scoreR;
@@ -237,7 +237,7 @@ public class FaceDetect {
 		ret.pitch = score[1];
 		ret.roll = score[2];
 		ret.blur = score[3];
-		ret.illumination = score[4];
+		ret.light = score[4];
 		ret.occlusion = score[5];
 		ret.expression = score[6];
 		ret.integrity = score[7];
@@ -252,7 +252,7 @@ public class FaceDetect {
 		ret.maskFlags = (byte) (bit4 >> 16);
 		ret.glassesFlag = (byte) (bit4 >> 24);
 
-		ret.scoreO = score[11];
+		ret.overall = score[11];
 		ret.scoreP = score[12];
 		ret.scoreQ = score[13];
 		ret.scoreR = score[14];

@@ -5,20 +5,20 @@ import android.util.Log;
 
 /**
  * JNI bindings for UVC camera capture and frame conversion. soLoaded is never cleared here, while
- * ffmpegLoaded shows whether the "ffmpeg" library actually loaded.
+ * isLoaded shows whether the "ffmpeg" library actually loaded.
  */
 public class UvcInputAPI {
     public static boolean soLoaded = true;
-    public static boolean ffmpegLoaded = false;
+    public static boolean isLoaded = false;
 
     static {
         try {
             System.loadLibrary("ffmpeg");
-            ffmpegLoaded = true;
+            isLoaded = true;
         } catch (Throwable e) {
-            ffmpegLoaded = false;
+            isLoaded = false;
         }
-        Log.i("ffmpeg", "isSoLoaded=" + soLoaded + " isFFmpegLoaded=" + ffmpegLoaded);
+        Log.i("ffmpeg", "isSoLoaded=" + soLoaded + " isFFmpegLoaded=" + isLoaded);
     }
 
     /**
