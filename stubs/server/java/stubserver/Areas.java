@@ -10,6 +10,7 @@ import stubserver.area.DictionaryArea;
 import stubserver.area.HomeArea;
 import stubserver.area.NewsArea;
 import stubserver.area.StudyArea;
+import stubserver.area.RealNameArea;
 import stubserver.area.MineArea;
 import stubserver.area.MessageArea;
 import stubserver.area.ServicesArea;
@@ -38,5 +39,6 @@ final class Areas {
             new StudyArea(),
             new BankCardArea(),
             new AppUpdateArea(),
+            new RealNameArea(),
     };
 }

@@ -77,6 +77,7 @@ public class AccountsArea implements Area {
         return state.data().getAsJsonObject("accounts").getAsJsonArray("users");
     }
 
+    /** the account with this phone, or null */
     public static JsonObject userByPhone(State state, String phone) {
         for (JsonElement e : users(state)) {
             if (e.getAsJsonObject().get("phone").getAsString().equals(phone)) {
