@@ -11,8 +11,12 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -20,6 +24,9 @@ import com.telmera.java.itraffic.Accounts;
 import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.StubServerRule;
 import com.telmera.java.itraffic.Ui;
+import com.telmera.java.itraffic.features.pattern.activity.CheckPasswordActivity;
+import com.telmera.java.itraffic.features.pattern.activity.PatternLockActivity;
+import com.telmera.java.itraffic.managers.MySecret;
 import com.telmera.java.itraffic.utils.PreferencesUtils;
 import com.telmera.java.itraffic.views.mvp.activity.AccountManageActivity;
 import com.telmera.java.itraffic.views.mvp.activity.MainActivity;
@@ -148,6 +155,42 @@ public class AccountsTest {
         assertEquals("secret99", user(1).get("password").getAsString());
     }
 
+    /** J12: set a pattern (drawn twice); to change it, draw it again, or prove the login password */
+    @Test
+    public void setsAndUsesThePatternLock() throws Exception {
+        Accounts.logIn(Accounts.CITIZEN);
+        AccountManageActivity account = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
+        Ui.tap(account, R.id.tv_setting_pattern);
+        PatternLockActivity lock = next(PatternLockActivity.class);
+        draw(lock, 0, 1, 2, 5);
+        assertEquals("请再次绘制解锁图案", message(lock));
+        draw(lock, 0, 1, 2, 5);
+        assertTrue(lock.isFinishing());
+        assertEquals("[0, 1, 2, 5]", MySecret.getDecryptStr(PreferencesUtils.getString(app, "user_pattern_password")));
+
+        Ui.tap(account, R.id.tv_setting_pattern);
+        lock = next(PatternLockActivity.class);
+        assertEquals("请绘制原手势密码", message(lock));
+        draw(lock, 0, 3, 6, 7);
+        assertEquals("密码错误，还剩4次机会", message(lock));
+        draw(lock, 0, 1, 2, 5);
+        assertEquals("请绘制新的解锁图案", message(lock));
+
+        lock = Robolectric.buildActivity(PatternLockActivity.class).setup().get();
+        lock.findViewById(R.id.tv_use_password).performClick();
+        final CheckPasswordActivity check = next(CheckPasswordActivity.class);
+        Ui.type(check, R.id.et_password, Accounts.PASSWORD);
+        check.findViewById(R.id.btn_check_password).performClick();
+        Ui.waitUntil("the password check", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return check.isFinishing();
+            }
+        });
+        shadowOf(lock).receiveResult(new Intent(lock, CheckPasswordActivity.class), shadowOf(check).getResultCode(), null);
+        assertEquals("请绘制新的解锁图案", message(lock));
+    }
+
     /** J13: 设置 → 退出 → 确定 clears the login */
     @Test
     public void logsOut() throws Exception {
@@ -160,6 +203,10 @@ public class AccountsTest {
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertFalse(PreferencesUtils.getBoolean(app, "loginstate"));
         assertEquals(-1L, PreferencesUtils.getLong(app, "user_id"));
+    }
+
+    private static String message(Activity lock) {
+        return ((TextView) lock.findViewById(R.id.tv_pattern_message)).getText().toString();
     }
 
     /** the screen that was started last, created */
@@ -196,5 +243,17 @@ public class AccountsTest {
             }
         }
         return code;
+    }
+
+    /** draws a pattern through the points (0-8, row by row) of the screen's 3x3 pattern view */
+    private static void draw(Activity lock, int... points) {
+        View view = lock.findViewById(R.id.pattern_view);
+        int cell = Math.min(view.getWidth(), view.getHeight()) / 3;
+        long time = SystemClock.uptimeMillis();
+        for (int i = 0; i < points.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == points.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + i, action,
+                    cell * (points[i] % 3) + cell / 2f, cell * (points[i] / 3) + cell / 2f, 0));
+        }
     }
 }
