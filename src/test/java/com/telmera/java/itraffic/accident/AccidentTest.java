@@ -42,7 +42,6 @@ import com.telmera.java.itraffic.views.widgets.camera.MyCameraActivity;
 import com.tencent.android.tpush.XGPushManager;
 
 import org.junit.After;
-import org.junit.Ignore;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,7 +62,6 @@ import java.util.TimeZone;
  * seeded cases (data.json "accidents"): 张三's 202503050001 with its photos taken; the officer's
  * 202503010001 (parties recorded, rejected), 202503020001 (number issued), 202503030001 (photos taken).
  */
-@Ignore("the data-binding screens run once android.databinding.DataBinderMapper is in the build")
 @RunWith(RobolectricTestRunner.class)
 public class AccidentTest {
 

@@ -76,7 +76,6 @@ public class MapsTest {
     private static final long MAY = 1715702400000L;
     private static final long JUNE = 1718380800000L;
 
-    @Ignore(MAPPER)
     @Test
     public void parkingLotsNearMeOrByNameShowTheirBerthsAndNavigateToThem() throws Exception {
         ParkingActivity parking = Robolectric.buildActivity(ParkingActivity.class).setup().get();
@@ -97,7 +96,6 @@ public class MapsTest {
         Ui.waitUntil("the lot found by name", () -> Ui.texts(map).equals(Arrays.asList("北站停车场")));
     }
 
-    @Ignore(MAPPER)
     @Test
     public void theTrafficMapShowsTheTrafficLayerWhereIAm() throws Exception {
         CongestionActivity congestion = Robolectric.buildActivity(CongestionActivity.class).setup().get();
@@ -112,7 +110,6 @@ public class MapsTest {
         assertEquals(14, camera[2], 1e-6);
     }
 
-    @Ignore(MAPPER)
     @Test
     public void congestionAnalysisAndMetroPagesOpenInTheWebPage() throws Exception {
         assertTrue(webPage("拥堵分析", "http://report.amap.com/mpages/230100.html")
@@ -169,7 +166,6 @@ public class MapsTest {
         assertTrue(path.getEndPoint().getLongitude() > 123.4315);
     }
 
-    @Ignore(MAPPER)
     @Test
     public void serviceOutletsOnTheMapShowTheirDetailsAndNavigateToThem() throws Exception {
         ToDoNetworkActivity outlets = Robolectric.buildActivity(ToDoNetworkActivity.class).setup().get();

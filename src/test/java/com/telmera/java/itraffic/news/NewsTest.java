@@ -25,7 +25,6 @@ import com.telmera.java.itraffic.views.mvp.activity.BullentinDetailActivity;
 import com.telmera.java.itraffic.views.mvp.activity.MainActivity;
 import com.telmera.java.itraffic.views.mvp.activity.WebviewActivity;
 
-import org.junit.Ignore;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +51,6 @@ public class NewsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Ignore("the news lists run once NewsViewModel (it opens ToDoNetworkActivity, which waits for RouteNaviActivity) and android.databinding.DataBinderMapper are in the build")
     @Test
     public void newsTabListsBulletinsByCategoryAPageAtATimeAndOpensTheArticle() throws Exception {
         MainActivity main = Ui.openMain();
