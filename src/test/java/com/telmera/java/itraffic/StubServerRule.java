@@ -1,9 +1,11 @@
 package com.telmera.java.itraffic;
 
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 
@@ -22,6 +24,10 @@ public class StubServerRule extends ExternalResource {
     protected void before() throws Throwable {
         method("start", int.class).invoke(null, Integer.getInteger("stub.port", 18765));
         method("reset").invoke(null);
+        // utilcode keeps the application (and its list of activities, which ActivityUtils starts
+        // screens from) in a static field; on a device its provider sets it when the process starts,
+        // here each test has a new application, so it is handed over anew
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     /** what the server holds now (data.json's tree with the requests' changes) */

@@ -43,7 +43,6 @@ import com.telmera.java.itraffic.views.mvp.activity.IllegalHighCrossingsHistoryA
 import com.telmera.java.itraffic.views.mvp.activity.RestRouteShowActivity;
 import com.telmera.java.itraffic.views.mvp.activity.RouteNaviActivity;
 
-import org.junit.Ignore;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,8 +68,6 @@ public class MapsTest {
     public StubServerRule server = new StubServerRule();
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private static final String MAPPER = "the data-binding screens run once android.databinding.DataBinderMapper is in the build";
 
     /** 2024-05-15 and 2024-06-15, the months of collection that the server knows */
     private static final long MAY = 1715702400000L;
@@ -130,7 +127,6 @@ public class MapsTest {
         return page(url);
     }
 
-    @Ignore(MAPPER)
     @Test
     public void roadCamerasOnTheMapPlayTheirVideoPage() throws Exception {
         Accounts.logIn(Accounts.CITIZEN);

@@ -29,7 +29,6 @@ import com.telmera.java.itraffic.utils.TimeUtils;
 import com.telmera.java.itraffic.views.mvp.activity.MyMsgAllActivity;
 import com.telmera.java.itraffic.views.mvp.activity.MyMsgDetailActivity;
 
-import org.junit.Ignore;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +49,6 @@ public class MessagesTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Ignore("the data-binding screens run once android.databinding.DataBinderMapper is in the build")
     @Test
     public void myMessagesInTwoTabsOpenAMessageAndTheListShowsItRead() throws Exception {
         Accounts.logIn(Accounts.CITIZEN);
