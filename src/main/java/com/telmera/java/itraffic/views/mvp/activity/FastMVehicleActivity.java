@@ -369,7 +369,7 @@ public class FastMVehicleActivity extends BaseActivity implements AdapterView.On
         File file = new File(mpath);
         OkHttpUtils.post()
                 .url("http://api.example:8080/app/v1//file/upload")
-                .addFile("file", photoIndex + ".jpg", file)
+                .addFile(photoIndex + ".jpg", "file", file)
                 .build()
                 .connTimeOut(1000 * 100)
                 .readTimeOut(1000 * 100)
