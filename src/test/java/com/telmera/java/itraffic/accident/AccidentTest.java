@@ -38,6 +38,7 @@ import com.telmera.java.itraffic.features.accident.commonUser.activity.AccidentU
 import com.telmera.java.itraffic.features.accident.police.activity.AccidentMainPoliceActivity;
 import com.telmera.java.itraffic.features.accident.police.activity.AccidentUpMessagePoliceActivity;
 import com.telmera.java.itraffic.features.avchat.SubmitterQueryActivity;
+import com.telmera.java.itraffic.views.mvp.activity.ImagePreviewActivity;
 import com.telmera.java.itraffic.views.widgets.camera.MyCameraActivity;
 import com.tencent.android.tpush.XGPushManager;
 
@@ -130,6 +131,10 @@ public class AccidentTest {
         for (int i = 0; i < 4; i++) {
             takePhoto(photo, slots.findViewWithTag(String.valueOf(i)));
         }
+        // a slot with its photo taken opens the photo
+        slots.findViewWithTag("0").performClick();
+        ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class, shadowOf(photo).getNextStartedActivityForResult().intent).setup().get();
+        Ui.waitUntil("the photo shown", () -> ((ImageView) preview.findViewById(R.id.iv_image_preview)).getDrawable() != null);
         photo.findViewById(R.id.btn_next_step).performClick();
         assertEquals("请上传对方车保险标志照片！", toast());
         takePhoto(photo, slots.findViewWithTag("4"));

@@ -10,7 +10,7 @@ import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
 
 /**
- * 预览已上传的照片（imgUrl）；点"重拍"时带回照片序号 witch（RESULT_OK），调用方据此重新拍这一张。
+ * 预览照片（imgUrl：已上传照片的地址或照片文件的路径）；点"重拍"时带回照片序号 witch（RESULT_OK），调用方据此重新拍这一张。
  */
 public class ImagePreviewActivity extends BaseActivity {
 
@@ -19,7 +19,9 @@ public class ImagePreviewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_preview);
         final Bundle bundle = getIntent().getExtras();
-        ImageLoader.getInstance().displayImage(bundle.getString("imgUrl"), (ImageView) findViewById(R.id.iv_image_preview));
+        // the old accident flow hands the uploaded photo's URL, the new one the photo's file path
+        String imgUrl = bundle.getString("imgUrl");
+        ImageLoader.getInstance().displayImage(imgUrl.startsWith("/") ? "file://" + imgUrl : imgUrl, (ImageView) findViewById(R.id.iv_image_preview));
         findViewById(R.id.ibtn_title_left).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
