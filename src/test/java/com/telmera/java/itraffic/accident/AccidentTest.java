@@ -298,9 +298,9 @@ public class AccidentTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CALL_PHONE);
     }
 
-    /** the screen that was started last, created */
-    private <T extends Activity> T next(Class<T> type) {
-        shadowOf(Looper.getMainLooper()).idle();
+    /** the screen that was started last (once the server's answer starts it), created */
+    private <T extends Activity> T next(Class<T> type) throws Exception {
+        Ui.waitUntil("a screen started", () -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
