@@ -21,7 +21,6 @@ import com.telmera.java.itraffic.utils.PreferencesUtils;
 import com.telmera.java.itraffic.views.mvp.activity.MainActivity;
 import com.telmera.java.itraffic.views.mvp.activity.clip.CropActivity;
 
-import org.junit.Ignore;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +39,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The Mine tab of the main screen: account summary (J14), head photo (J15), terms (J18). */
-@Ignore("waits for the Mine tab (FifthMainTabFragment) in the build")
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineTabTest {
