@@ -41,7 +41,10 @@ import com.telmera.java.itraffic.features.modifyDriverInfo.activity.ActModifyDiv
 import com.telmera.java.itraffic.features.modifyDriverInfo.activity.ActModifyDiverInfoUpload;
 import com.telmera.java.itraffic.features.moveCar.activity.MoveCarAct;
 import com.telmera.java.itraffic.features.moveCar.activity.MoveCarNoticeAct;
+import com.telmera.java.itraffic.utils.RadomCodeUtil;
+import com.telmera.java.itraffic.views.mvp.activity.FastMVehicleActivity;
 import com.telmera.java.itraffic.views.mvp.activity.MainActivity;
+import com.telmera.java.itraffic.views.mvp.activity.SubmitSuccessActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -82,7 +85,7 @@ public class ServicesTest {
     @Before
     public void setUp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         // FileProvider keeps the storage roots of an earlier test's device in a static cache
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
@@ -246,6 +249,31 @@ public class ServicesTest {
         assertTrue(shown.contains("联系电话：024-23450002"));
     }
 
+    /**
+     * J93, the old quick move-car screen (its entry in the Second tab's grid is empty: started as the
+     * grid would start it): a photo taken and uploaded, the plate and the captcha shown; the request
+     * goes to the image service as a move-car record (shootType 2).
+     */
+    @Test
+    public void askADriverToMoveTheirCarTheOldWay() throws Exception {
+        final FastMVehicleActivity form = Robolectric.buildActivity(FastMVehicleActivity.class).setup().get();
+        tap(form, R.id.iv_photo1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo).performClick();
+        photo(form, 0);
+        Ui.waitForToast("上传成功");
+        type(form, R.id.et_vehicle_num, "a12345");
+        type(form, R.id.et_yz_code, RadomCodeUtil.getInstance().getCode());
+        tap(form, R.id.btn_next);
+        Ui.waitUntil("the screen 提交成功", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        SubmitSuccessActivity done = Ui.next(SubmitSuccessActivity.class);
+        assertTrue(Ui.texts(done.getWindow().getDecorView()).contains("已通知鲁A12345的车主尽快挪车"));
+        JsonArray records = server.state().getAsJsonObject("reports").getAsJsonArray("records");
+        JsonObject record = records.get(records.size() - 1).getAsJsonObject();
+        assertEquals("2", record.get("shootType").getAsString());
+        assertEquals("A12345", record.get("hphm").getAsString());
+        assertEquals(1, record.getAsJsonArray("photos").size());
+    }
+
     private JsonArray applications() throws Exception {
         return server.state().getAsJsonObject("services").getAsJsonArray("applications");
     }
@@ -319,11 +347,13 @@ public class ServicesTest {
     }
 
     /**
-     * Taps a photo slot of host and answers as the camera asked for does: the system camera writes
+     * Taps a photo slot of host (0: the camera is asked for already) and answers as the camera asked for does: the system camera writes
      * the photo where the request says, the app's camera screen hands back the path of its photo.
      */
     private static void photo(Activity host, int slot) throws Exception {
-        tap(host, slot);
+        if (slot != 0) {
+            tap(host, slot);
+        }
         ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent result = new Intent();
