@@ -4,9 +4,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import stubserver.Answer;
 import stubserver.Area;
@@ -21,12 +26,15 @@ import stubserver.State;
  * ("repairShops", positions as locationX longitude / locationY latitude); and what the users apply
  * for ("applications", each with its kind, fields and photo urls): six-year inspection exemption,
  * inspection delegated to another city, the phone number on a vehicle record or a driving licence,
- * move-car requests. Vehicles and licences are checked against VehiclesArea's registry
- * ("vehicles.registry", "vehicles.licences"), SMS codes against AccountsArea's. Photos are kept in
+ * move-car requests; the Mine tab's pages 电子驾照 / 电子行驶证 of the user signed into their URL.
+ * Vehicles and licences are checked against VehiclesArea's registry ("vehicles.registry",
+ * "vehicles.licences"), SMS codes against AccountsArea's. Photos are kept in
  * "photos" and served back at the urls stored with the application.
  */
 public class ServicesArea implements Area {
     private static final String APP = "app.example";
+    /** the 6-in-1 platform's pages of the Mine tab's 电子驾照 / 电子行驶证 */
+    private static final String PAGES = "app.traffic.example";
     private static final String PHOTO_URL = "http://iceapp.example:8080/ice-app/upload/";
     /** km around the user's position in which repair shops are listed */
     private static final double REPAIR_RADIUS = 10;
@@ -42,6 +50,8 @@ public class ServicesArea implements Area {
         router.post(ICE, "/ice-app/v1/police/online/moveCar", this::moveCar);
         router.post(ICE, "/ice-app/v1/carRepair/getCarRepairEnterpriseList", this::repairShops);
         router.get(ICE, "/ice-app/upload/{file}", this::photo);
+        router.get(PAGES, "/appUser/user6To1H5/electronicDriversLicense.do", this::licencePage);
+        router.get(PAGES, "/appUser/user6To1H5/vehiclePermit.do", this::permitPage);
     }
 
     private static JsonObject data(State state) {
@@ -350,5 +360,59 @@ public class ServicesArea implements Area {
             return Answer.text(404, "no such photo");
         }
         return Answer.bytes("image/jpeg", Base64.getDecoder().decode(photos.get(name).getAsString()));
+    }
+
+    /** the account whose id the app signed into a page's URL, or null */
+    private static JsonObject signedUser(Call call) {
+        String userId = Secret.decrypt(call.param("userId"));
+        JsonObject user = userId == null || !userId.matches("\\d+") ? null : AccountsArea.user(call.state(), Long.parseLong(userId));
+        return user != null && Secret.signOk(call.param("sign"), Secret.decrypt(call.param("timestamp"))) ? user : null;
+    }
+
+    private static String day(JsonObject o, String name) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        format.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
+        return format.format(new Date(o.get(name).getAsLong()));
+    }
+
+    private static Answer html(String title, StringBuilder body) {
+        String page = "<html><head><meta charset=\"utf-8\"></head><body><h3>" + title + "</h3>" + body + "</body></html>";
+        return Answer.bytes("text/html;charset=UTF-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** 电子驾照: the licence of the signed user's ID number */
+    private Answer licencePage(Call call) {
+        JsonObject user = signedUser(call);
+        if (user == null) {
+            return Answer.text(403, "链接无效");
+        }
+        StringBuilder body = new StringBuilder();
+        for (JsonElement e : call.state().data().getAsJsonObject("vehicles").getAsJsonArray("licences")) {
+            JsonObject l = e.getAsJsonObject();
+            if (l.get("sfzmhm").getAsString().equalsIgnoreCase(str(user, "sfzmhm"))) {
+                body.append("<p>姓名：").append(str(l, "xm")).append("</p><p>证号：").append(str(l, "sfzmhm"))
+                        .append("</p><p>准驾车型：").append(str(l, "zjcx")).append("</p><p>有效期至：").append(day(l, "yxqz"))
+                        .append("</p><p>累积记分：").append(str(l, "ljjf")).append("</p><p>状态：").append(str(l, "zt")).append("</p>");
+            }
+        }
+        return html("电子驾照", body.length() == 0 ? new StringBuilder("<p>未查询到您的驾驶证</p>") : body);
+    }
+
+    /** 电子行驶证: the registered vehicles of the signed user's ID number */
+    private Answer permitPage(Call call) {
+        JsonObject user = signedUser(call);
+        if (user == null) {
+            return Answer.text(403, "链接无效");
+        }
+        StringBuilder body = new StringBuilder();
+        for (JsonElement e : call.state().data().getAsJsonObject("vehicles").getAsJsonArray("registry")) {
+            JsonObject v = e.getAsJsonObject();
+            if (v.get("sfzmhm").getAsString().equalsIgnoreCase(str(user, "sfzmhm"))) {
+                body.append("<p>号牌号码：").append(str(v, "fzjg")).append(str(v, "hphm")).append("</p><p>车辆类型：").append(str(v, "cllx"))
+                        .append("</p><p>品牌：").append(str(v, "clpp1")).append("</p><p>所有人：").append(str(v, "syr"))
+                        .append("</p><p>检验有效期至：").append(day(v, "yxqz")).append("</p><p>状态：").append(str(v, "zt")).append("</p>");
+            }
+        }
+        return html("电子行驶证", body.length() == 0 ? new StringBuilder("<p>未查询到您名下的机动车</p>") : body);
     }
 }
