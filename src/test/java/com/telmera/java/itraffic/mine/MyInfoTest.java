@@ -11,6 +11,7 @@ import com.telmera.java.itraffic.StubServerRule;
 import com.telmera.java.itraffic.Ui;
 import com.telmera.java.itraffic.features.userinfo.activity.ModifyUserInfoActivity;
 import com.telmera.java.itraffic.utils.PreferencesUtils;
+import com.telmera.java.itraffic.views.mvp.activity.MainActivity;
 import com.telmera.java.itraffic.views.mvp.activity.MyInfoActivity;
 
 import org.junit.Rule;
@@ -24,8 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J16 (entry: Mine tab 我的信息; started as the tab starts it until the tab is in the build): my info shows the logged-in user's data masked; nickname and email are changed on the server. */
+/** J16: my info shows the logged-in user's data masked; nickname and email are changed on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInfoTest {
 
@@ -34,10 +36,11 @@ public class MyInfoTest {
 
     @Test
     public void showsAndEditsMyInfo() throws Exception {
-        Accounts.logIn(Accounts.CITIZEN);
+        MainActivity main = MineTabTest.openMineTab(Accounts.CITIZEN);
+        Ui.tap(main, R.id.myinfo);
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<MyInfoActivity> controller = Robolectric.buildActivity(MyInfoActivity.class,
-                new Intent(app, MyInfoActivity.class)).setup();
+                shadowOf(app).getNextStartedActivity()).setup();
         final View screen = controller.get().getWindow().getDecorView();
         Ui.waitUntil("my info", () -> Ui.texts(screen).contains("138*****001"));
         assertTrue(Ui.texts(screen).containsAll(java.util.Arrays.asList("个人资料", "张三", "张*", "210102********1234")));

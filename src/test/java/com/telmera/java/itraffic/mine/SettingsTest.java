@@ -1,6 +1,5 @@
 package com.telmera.java.itraffic.mine;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.telmera.java.itraffic.Accounts;
@@ -9,12 +8,12 @@ import com.telmera.java.itraffic.StubServerRule;
 import com.telmera.java.itraffic.Ui;
 import com.telmera.java.itraffic.features.querycar.activity.MyWebviewActivity;
 import com.telmera.java.itraffic.features.questionfeedback.activity.QuestionFeedbackActivity;
+import com.telmera.java.itraffic.views.mvp.activity.MainActivity;
 import com.telmera.java.itraffic.views.mvp.activity.SettingActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,9 +29,9 @@ public class SettingsTest {
 
     @Test
     public void settingsOpenAboutAndFeedback() throws Exception {
-        Accounts.logIn(Accounts.CITIZEN);
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)).setup().get();
+        MainActivity main = MineTabTest.openMineTab(Accounts.CITIZEN);
+        Ui.tap(main, R.id.profile_txt_setting);
+        SettingActivity setting = Ui.next(SettingActivity.class);
         View screen = setting.getWindow().getDecorView();
         assertTrue(Ui.texts(screen).containsAll(java.util.Arrays.asList("设置", "当前版本v1.2.3", "关于我们", "意见反馈", "退出登录")));
 
