@@ -57,9 +57,8 @@ public final class Ui {
         }
     }
 
-    /** The welcome screen started as the launcher starts it (blankj's utils take the new app first, as their provider does). */
+    /** The welcome screen started as the launcher starts it. */
     public static WelcomeActivity launch() {
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         return Robolectric.buildActivity(WelcomeActivity.class).setup().get();
     }
 
