@@ -17,6 +17,7 @@ import stubserver.area.ServicesArea;
 import stubserver.area.VehiclesArea;
 import stubserver.area.MapsArea;
 import stubserver.area.ViolationsArea;
+import stubserver.area.ReportsArea;
 
 /**
  * The one place where the areas' endpoints are registered.
@@ -40,5 +41,6 @@ final class Areas {
             new BankCardArea(),
             new AppUpdateArea(),
             new RealNameArea(),
+            new ReportsArea(),
     };
 }
