@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.AlertDialog;
+import android.telephony.TelephonyManager;
+import android.view.View;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -24,9 +27,12 @@ import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.StubServerRule;
 import com.telmera.java.itraffic.Ui;
 import com.telmera.java.itraffic.views.mvp.activity.ActSearchStreet;
+import com.telmera.java.itraffic.views.mvp.activity.DeviceFaultActivity;
 import com.telmera.java.itraffic.views.mvp.activity.HandClapActivity;
 import com.telmera.java.itraffic.views.mvp.activity.HandClapBreakActivity;
+import com.telmera.java.itraffic.views.mvp.activity.MainActivity;
 import com.telmera.java.itraffic.views.mvp.activity.ReportSuccessActivity;
+import com.telmera.java.itraffic.views.mvp.activity.WaterloggingReportActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -37,13 +43,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Citizen reports (J72, J74, J75, J77), from the screens the home grids open.
+ * Citizen reports (J72, J74, J77), from the screens the home grids open.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +66,7 @@ public class ReportsTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Photos.freshStorage();
         Accounts.logIn(Accounts.CITIZEN);
     }
 
@@ -116,7 +124,7 @@ public class ReportsTest {
         ((Spinner) report.findViewById(R.id.sp_county)).setSelection(1);
         tap(report, R.id.accident_photo_upload_submit);
 
-        Ui.waitUntil("the success screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        waitForScreen();
         ReportSuccessActivity done = Ui.next(ReportSuccessActivity.class);
         assertEquals("随手拍", text(done, R.id.title_text));
         JsonObject sent = last(stored(server.state(), "records"));
@@ -130,5 +138,63 @@ public class ReportsTest {
         assertEquals("2", sent.get("status").getAsString());
         byte[] photo = download(sent.getAsJsonArray("photos").get(0).getAsString());
         assertTrue(photo.length > 100 && (photo[0] & 0xff) == 0xff && (photo[1] & 0xff) == 0xd8);
+    }
+
+    private static void waitForScreen() throws Exception {
+        Ui.waitUntil("the next screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+    }
+
+    private static void deviceId() {
+        TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setDeviceId("860000000000001");
+    }
+
+    /** J74: snow or water on the road, described, with a photo and the place; the description is checked first. */
+    @Test
+    public void snowOrWaterIsReported() throws Exception {
+        deviceId();
+        Intent grid = new Intent(RuntimeEnvironment.getApplication(), WaterloggingReportActivity.class)
+                .putExtra("title", "渍雪渍水上报").putExtra("type", 2);
+        final WaterloggingReportActivity report = Robolectric.buildActivity(WaterloggingReportActivity.class, grid).setup().get();
+        assertEquals("渍雪渍水上报", text(report, R.id.title_text));
+        assertEquals("138*****001", text(report, R.id.et_phone_number));
+        Ui.waitUntil("the place", () -> text(report, R.id.tv_address_info).length() > 0);
+        type(report, R.id.tv_describe, "路口积水");
+        tap(report, R.id.vSubmit);
+        assertEquals("请填写至少10个字的情况描述", ShadowToast.getTextOfLatestToast());
+        type(report, R.id.tv_describe, "青年大街与市府大路路口积水约二十厘米深");
+        tap(report, R.id.vSubmit);
+        assertEquals("请至少上传一张图片", ShadowToast.getTextOfLatestToast());
+
+        tap(report, R.id.img_upload_1);
+        Photos.takeWithSystemCamera(report);
+        tap(report, R.id.vSubmit);
+        Ui.waitUntil("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(Ui.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交成功"));
+        JsonObject sent = last(stored(server.state(), "events"));
+        assertEquals("2", sent.get("type").getAsString());
+        assertEquals("青年大街与市府大路路口积水约二十厘米深", sent.get("remarks").getAsString());
+        assertEquals("辽宁省沈阳市沈河区市府大路", sent.get("address").getAsString());
+        assertEquals("张三", sent.get("reportName").getAsString());
+        assertEquals("13800000001", sent.get("reportTelephone").getAsString());
+        assertEquals(1, sent.getAsJsonArray("photos").size());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.settle();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J77: the fault form shows where the phone is; its submit leads to the success screen. */
+    @Test
+    public void deviceFaultEndsOnTheSuccessScreen() throws Exception {
+        final DeviceFaultActivity fault = Robolectric.buildActivity(DeviceFaultActivity.class).setup().get();
+        Ui.waitUntil("the place", () -> fault.findViewById(R.id.location_textView).isShown());
+        assertEquals("辽宁省沈阳市沈河区市府大路", text(fault, R.id.location_textView));
+        type(fault, R.id.et_xhdId, "XHD-0101");
+        tap(fault, R.id.btn_next);
+        ReportSuccessActivity done = Ui.next(ReportSuccessActivity.class);
+        assertEquals("设备故障上报", text(done, R.id.title_text));
+        assertEquals(View.GONE, done.findViewById(R.id.iv_fake_plate_car_result).getVisibility());
     }
 }
