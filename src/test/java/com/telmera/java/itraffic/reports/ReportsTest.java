@@ -10,11 +10,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.telephony.TelephonyManager;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Environment;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -26,13 +30,19 @@ import com.telmera.java.itraffic.Photos;
 import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.StubServerRule;
 import com.telmera.java.itraffic.Ui;
+import com.telmera.java.itraffic.features.fakeplatecar.activity.FakePlateCarCheckActivity;
+import com.telmera.java.itraffic.features.trafficcar.activity.ActTrafficCarReport;
+import com.telmera.java.itraffic.features.fakeplatecar.activity.FakePlateCarUploadActivity;
 import com.telmera.java.itraffic.views.mvp.activity.ActSearchStreet;
 import com.telmera.java.itraffic.views.mvp.activity.DeviceFaultActivity;
+import com.telmera.java.itraffic.views.mvp.activity.FakePlateCarActivity;
+import com.telmera.java.itraffic.views.mvp.activity.FakePlateCarNoticeActivity;
 import com.telmera.java.itraffic.views.mvp.activity.HandClapActivity;
 import com.telmera.java.itraffic.views.mvp.activity.HandClapBreakActivity;
 import com.telmera.java.itraffic.views.mvp.activity.MainActivity;
 import com.telmera.java.itraffic.views.mvp.activity.ReportSuccessActivity;
 import com.telmera.java.itraffic.views.mvp.activity.WaterloggingReportActivity;
+import com.telmera.java.itraffic.views.widgets.camera.MyCameraActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -44,13 +54,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Citizen reports (J72, J74, J77), from the screens the home grids open.
+ * Citizen reports (J72, J74-J77), from the screens the home grids open.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,6 +79,7 @@ public class ReportsTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Photos.freshStorage();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Accounts.logIn(Accounts.CITIZEN);
     }
 
@@ -183,6 +196,95 @@ public class ReportsTest {
         Ui.settle();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** a photo through the app's own camera screen, which the upload screen asked for */
+    private static void takeWithCameraScreen(Activity screen) {
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        MyCameraActivity camera = Ui.next(MyCameraActivity.class);
+        SurfaceView surface = (SurfaceView) camera.findViewById(R.id.surface_view);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        tap(camera, R.id.btn_shoot);
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+    }
+
+    /** J75: the notice, the car and the reporter (the frame number checked), the check, four photos, sent. */
+    @Test
+    public void fakePlateIsReported() throws Exception {
+        deviceId();
+        FakePlateCarNoticeActivity notice = Robolectric.buildActivity(FakePlateCarNoticeActivity.class).setup().get();
+        tap(notice, R.id.btn_next);
+        FakePlateCarActivity form = Ui.next(FakePlateCarActivity.class);
+        assertEquals("210102199001011234", text(form, R.id.et_jszh));
+        tap(form, R.id.add_vehicle_belong);
+        ShadowDialog.getLatestDialog().findViewById(R.id.widget_belong_06).performClick();
+        Ui.settle();
+        type(form, R.id.et_add_vehicle_num, "B54321");
+        type(form, R.id.et_car, "大众朗逸");
+        type(form, R.id.et_address, "北京市朝阳区建国路");
+        tap(form, R.id.btn_next);
+        assertEquals("请输入车辆识别代号", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.et_sbdh, "123456");
+        tap(form, R.id.btn_next);
+        FakePlateCarCheckActivity check = Ui.next(FakePlateCarCheckActivity.class);
+        tap(check, R.id.btn_next);
+        final FakePlateCarUploadActivity upload = Ui.next(FakePlateCarUploadActivity.class);
+
+        tap(upload, R.id.iv_driver_license);
+        takeWithCameraScreen(upload);
+        tap(upload, R.id.iv_vehicle_license);
+        takeWithCameraScreen(upload);
+        tap(upload, R.id.btn_next);
+        assertEquals("请上传所需图片", ShadowToast.getTextOfLatestToast());
+        tap(upload, R.id.iv_car_front);
+        Photos.takeWithSystemCamera(upload);
+        tap(upload, R.id.iv_car_back);
+        Photos.takeWithSystemCamera(upload);
+        tap(upload, R.id.btn_next);
+        waitForScreen();
+        ReportSuccessActivity done = Ui.next(ReportSuccessActivity.class);
+        assertEquals("套牌车报案", text(done, R.id.title_text));
+        assertTrue(done.findViewById(R.id.iv_fake_plate_car_result).isShown());
+        assertTrue(notice.isFinishing() && check.isFinishing() && upload.isFinishing());
+        JsonObject sent = last(stored(server.state(), "deckReports"));
+        assertEquals("辽B54321", sent.get("carNum").getAsString());
+        assertEquals("02", sent.get("carType").getAsString());
+        assertEquals("123456", sent.get("sbdh").getAsString());
+        assertEquals("北京市朝阳区建国路", sent.get("address").getAsString());
+        assertEquals("张三", sent.get("reportName").getAsString());
+        assertEquals("860000000000001", sent.get("imei").getAsString());
+        assertEquals(4, sent.getAsJsonArray("photos").size());
+    }
+
+    /** J76: the damaged car, the part hit, the day and a photo; the day is asked for when missing. */
+    @Test
+    public void accidentCarIsReported() throws Exception {
+        ActTrafficCarReport report = Robolectric.buildActivity(ActTrafficCarReport.class).setup().get();
+        type(report, R.id.et_repaircar_code, "a54321");
+        type(report, R.id.et_repaircar_clpp, "大众朗逸");
+        type(report, R.id.et_repaircar_zjbw, "左前门");
+        tap(report, R.id.btn_wf);
+        assertEquals("请选择事故日期", ShadowToast.getTextOfLatestToast());
+        tap(report, R.id.layout_mj_clzcrq);
+        DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        day.updateDate(2026, 10, 30);
+        day.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        tap(report, R.id.img_move_car_1);
+        Photos.takeWithSystemCamera(report);
+        tap(report, R.id.btn_wf);
+
+        waitForScreen();
+        assertEquals("事故车辆上报", text(Ui.next(ReportSuccessActivity.class), R.id.title_text));
+        JsonObject sent = last(stored(server.state(), "accidentCars"));
+        assertEquals("黑A54321", sent.get("carNum").getAsString());
+        assertEquals("02", sent.get("carType").getAsString());
+        assertEquals("大众朗逸", sent.get("clpp").getAsString());
+        assertEquals("左前门", sent.get("zjbw").getAsString());
+        assertEquals("2026-11-30", sent.get("accidentDate").getAsString());
+        assertEquals(1, sent.getAsJsonArray("photos").size());
     }
 
     /** J77: the fault form shows where the phone is; its submit leads to the success screen. */
