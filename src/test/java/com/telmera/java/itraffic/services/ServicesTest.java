@@ -50,7 +50,6 @@ import com.telmera.java.itraffic.views.mvp.activity.MainActivity;
 import com.telmera.java.itraffic.views.mvp.activity.SubmitSuccessActivity;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -262,7 +261,6 @@ public class ServicesTest {
      * grid would start it): a photo taken and uploaded, the plate and the captcha shown; the request
      * goes to the image service as a move-car record (shootType 2).
      */
-    @Ignore("waits for the image service's stand-in (ReportsArea) in main")
     @Test
     public void askADriverToMoveTheirCarTheOldWay() throws Exception {
         final FastMVehicleActivity form = Robolectric.buildActivity(FastMVehicleActivity.class).setup().get();
