@@ -15,6 +15,7 @@ import android.telephony.TelephonyManager;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.support.design.widget.TabLayout;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -32,6 +33,8 @@ import com.telmera.java.itraffic.StubServerRule;
 import com.telmera.java.itraffic.Ui;
 import com.telmera.java.itraffic.features.fakeplatecar.activity.FakePlateCarCheckActivity;
 import com.telmera.java.itraffic.features.trafficcar.activity.ActTrafficCarReport;
+import com.telmera.java.itraffic.features.readilytake.activity.ReadilyTakeDetailsActivity;
+import com.telmera.java.itraffic.features.readilytake.activity.ReadilyTakeListActivity;
 import com.telmera.java.itraffic.features.fakeplatecar.activity.FakePlateCarUploadActivity;
 import com.telmera.java.itraffic.views.mvp.activity.ActSearchStreet;
 import com.telmera.java.itraffic.views.mvp.activity.DeviceFaultActivity;
@@ -59,10 +62,11 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.util.Arrays;
 import java.net.URL;
 
 /**
- * Citizen reports (J72, J74-J77), from the screens the home grids open.
+ * Citizen reports (J72-J77), from the screens the home grids open.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -160,6 +164,29 @@ public class ReportsTest {
     private static void deviceId() {
         TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setDeviceId("860000000000001");
+    }
+
+    /**
+     * J73: my 随手拍 reports, all and by status, and one of them in detail (the Mine tab's 我的随手拍; the tabs wait
+     * for FragmentFactory in the build: the list started as that entry starts it).
+     */
+    @Test
+    public void myReportsAreListedByStatus() throws Exception {
+        final ReadilyTakeListActivity list = Robolectric.buildActivity(ReadilyTakeListActivity.class).setup().get();
+        final View pages = list.findViewById(R.id.view_pager);
+        Ui.waitUntil("all reports", () -> Ui.texts(pages).containsAll(Arrays.asList("SSP201811200001", "SSP201811250002")));
+        ((TabLayout) list.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        Ui.waitUntil("the refused ones", () -> Ui.texts(pages).contains("总共有1条记录"));
+        View refused = (View) Ui.find(pages, "总共有1条记录").getParent();
+        assertEquals(Arrays.asList("SSP201811250002", "没有更多了", "总共有1条记录"), Ui.texts(refused));
+
+        View row = Ui.find(refused, "SSP201811250002");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        final ReadilyTakeDetailsActivity details = Ui.next(ReadilyTakeDetailsActivity.class);
+        Ui.waitUntil("the report's status", () -> Ui.texts(details.getWindow().getDecorView()).contains("未通过"));
     }
 
     /** J74: snow or water on the road, described, with a photo and the place; the description is checked first. */
