@@ -3,7 +3,6 @@ package com.telmera.java.itraffic.violations;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -115,19 +114,8 @@ public class ViolationsTest {
         Ui.tapItem(list, text);
     }
 
-    private static boolean inBuild(String tab) {
-        try {
-            Class.forName("com.telmera.java.itraffic.views.mvp.activity.fragments." + tab);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
-    }
-
     /** the main screen as the app opens it, with phone logged in (null: nobody), on the tab with this name */
     private static MainActivity mainOn(String tab, String phone) throws Exception {
-        assumeTrue("the home tabs are not in the build yet",
-                inBuild("ThirdMainTabFragment") && inBuild("FourthMainTabFragment") && inBuild("FifthMainTabFragment"));
         MainActivity main = Ui.openMain();
         if (phone != null) {
             Accounts.logIn(phone);

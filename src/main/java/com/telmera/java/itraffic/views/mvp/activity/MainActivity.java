@@ -10,6 +10,12 @@ import android.view.ViewGroup;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseFragmentActivity;
+import com.telmera.java.itraffic.views.mvp.activity.fragments.FifthMainTabFragment;
+import com.telmera.java.itraffic.views.mvp.activity.fragments.FourthMainTabFragment;
+import com.telmera.java.itraffic.views.mvp.activity.fragments.FragmentFactory;
+import com.telmera.java.itraffic.views.mvp.activity.fragments.HomeNewsTabFragment;
+import com.telmera.java.itraffic.views.mvp.activity.fragments.SecondManTabFragment;
+import com.telmera.java.itraffic.views.mvp.activity.fragments.ThirdMainTabFragment;
 
 import service.UserMenuUtil;
 
@@ -19,8 +25,8 @@ import service.UserMenuUtil;
 public class MainActivity extends BaseFragmentActivity {
 
     /** The tab fragments in the order of the tab bar, by their TAG. */
-    private static final String[] TAB_TAGS = {"HomeNewsTabFragment", "SecondManTabFragment",
-            "ThirdMainTabFragment", "FourthMainTabFragment", "FifthMainTabFragment"};
+    private static final String[] TAB_TAGS = {HomeNewsTabFragment.TAG, SecondManTabFragment.TAG,
+            ThirdMainTabFragment.TAG, FourthMainTabFragment.TAG, FifthMainTabFragment.TAG};
     /** 首页 (the business tab with city and weather) is shown first. */
     private static final int HOME_TAB = 2;
 
@@ -56,12 +62,7 @@ public class MainActivity extends BaseFragmentActivity {
         }
         Fragment fragment = manager.findFragmentByTag(TAB_TAGS[index]);
         if (fragment == null) {
-            try {
-                fragment = Fragment.instantiate(this, "com.telmera.java.itraffic.views.mvp.activity.fragments." + TAB_TAGS[index]);
-            } catch (Fragment.InstantiationException e) {
-                // not in the build yet
-                return;
-            }
+            fragment = FragmentFactory.getFragmentByTag(this, TAB_TAGS[index]);
             transaction.add(R.id.main_content, fragment, TAB_TAGS[index]);
         } else {
             transaction.show(fragment);
