@@ -201,8 +201,9 @@ public class OnlineStudyTest {
     @Test
     public void aDriverWithPointsMayStudyADriverWithoutIsTurnedAway() throws Exception {
         StartToLearnActivity officer = startToLearn(Accounts.POLICE);
-        Ui.waitUntil("the no-points notice", () -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(Ui.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您当前没有记分，无需进行在线学习"));
+        // the loading dialog comes first
+        Ui.waitUntil("the no-points notice", () -> ShadowDialog.getLatestDialog() != null
+                && Ui.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您当前没有记分，无需进行在线学习"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(officer.isFinishing());
