@@ -107,7 +107,7 @@ public class ReportsTest {
         }
     }
 
-    /** J72: the agreement, a violation with its photo, plate, street and county, sent and kept with the photo. */
+    /** J72: the agreement, a violation with its photo, plate, street and county, sent, kept with the photo and listed as waiting. */
     @Test
     public void snapReportIsSentWithItsPhoto() throws Exception {
         HandClapActivity handClap = Robolectric.buildActivity(HandClapActivity.class).setup().get();
@@ -155,6 +155,12 @@ public class ReportsTest {
         assertEquals("2", sent.get("status").getAsString());
         byte[] photo = download(sent.getAsJsonArray("photos").get(0).getAsString());
         assertTrue(photo.length > 100 && (photo[0] & 0xff) == 0xff && (photo[1] & 0xff) == 0xd8);
+
+        ReadilyTakeListActivity mine = Robolectric.buildActivity(ReadilyTakeListActivity.class).setup().get();
+        ((TabLayout) mine.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        final View pages = mine.findViewById(R.id.view_pager);
+        Ui.waitUntil("the reports waiting for review", () -> Ui.texts(pages).contains("总共有1条记录"));
+        assertTrue(Ui.texts((View) Ui.find(pages, "总共有1条记录").getParent()).contains(sent.get("oddNo").getAsString()));
     }
 
     private static void waitForScreen() throws Exception {
