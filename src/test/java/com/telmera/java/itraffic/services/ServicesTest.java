@@ -17,8 +17,10 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -75,13 +77,12 @@ import java.util.Scanner;
 import javax.imageio.ImageIO;
 
 /**
- * Vehicle and licence services (J88-J94, J96). The grid tabs that open the services (Third and Fourth
- * of MainActivity) are not in the build yet, so those tests start at the service's notice screen as
- * the tab starts it; the e-licence pages open from the Mine tab. The citizen 张三
- * (210102199001011234) owns 鲁A12345 (small car, 02) and 鲁B67890 and holds the licence with archive
- * number 370100123456; the device stands in Shenyang's centre. The cameras answer as the device
- * does: the system camera writes a small JPEG where it is asked to, the app's own camera screen hands
- * back the path of one.
+ * Vehicle and licence services (J88-J94, J96), from the main screen: the services on the tab 服务,
+ * the e-licence pages on the Mine tab; the old quick move-car screen as its (empty) grid entry would
+ * start it. The citizen 张三 (210102199001011234) owns 鲁A12345 (small car, 02) and 鲁B67890 and holds
+ * the licence with archive number 370100123456; the device stands in Shenyang's centre. The cameras
+ * answer as the device does: the system camera writes a small JPEG where it is asked to, the app's
+ * own camera screen hands back the path of one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
@@ -97,13 +98,13 @@ public class ServicesTest {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
-        Accounts.logIn(Accounts.CITIZEN);
     }
 
     /** J88: the form refuses an empty mail address, then the application is stored */
     @Test
     public void applyForTheSixYearExemption() throws Exception {
-        ActExemptionNotice notice = Robolectric.buildActivity(ActExemptionNotice.class).setup().get();
+        openService("机动车六年免检");
+        ActExemptionNotice notice = Ui.next(ActExemptionNotice.class);
         Ui.find(notice.getWindow().getDecorView(), "我要申报").performClick();
         final ActExemptionReport form = Ui.next(ActExemptionReport.class);
         Ui.waitUntil("the areas", () -> ((Spinner) form.findViewById(R.id.sp_qh)).getCount() == 4);
@@ -135,7 +136,8 @@ public class ServicesTest {
     /** J89: the vehicle, the city that inspects it, six photos */
     @Test
     public void delegateAnInspectionToAnotherCity() throws Exception {
-        CarSafeCheckNoticeActivity notice = Robolectric.buildActivity(CarSafeCheckNoticeActivity.class).setup().get();
+        openService("异地委托检验");
+        CarSafeCheckNoticeActivity notice = Ui.next(CarSafeCheckNoticeActivity.class);
         Ui.find(notice.getWindow().getDecorView(), "我要办理").performClick();
         CarSafeCheckActivity form = Ui.next(CarSafeCheckActivity.class);
         choose(form, R.id.add_vehicle_belong, "鲁");
@@ -171,7 +173,8 @@ public class ServicesTest {
     /** J90: the new number, confirmed by the code sent to it, goes on the vehicle's record */
     @Test
     public void changeThePhoneNumberOnMyVehicleRecord() throws Exception {
-        ActModifyCarInfoNotice notice = Robolectric.buildActivity(ActModifyCarInfoNotice.class).setup().get();
+        openService("机动车联系方式变更");
+        ActModifyCarInfoNotice notice = Ui.next(ActModifyCarInfoNotice.class);
         Ui.find(notice.getWindow().getDecorView(), "下一步").performClick();
         final ActModifyCarInfo form = Ui.next(ActModifyCarInfo.class);
         Ui.waitUntil("the areas", () -> ((Spinner) form.findViewById(R.id.sp_qh)).getCount() == 4);
@@ -199,7 +202,8 @@ public class ServicesTest {
     /** J91: the licence of the user's ID number and its archive number get the new number */
     @Test
     public void changeThePhoneNumberOnMyLicence() throws Exception {
-        ActModDivNotice notice = Robolectric.buildActivity(ActModDivNotice.class).setup().get();
+        openService("驾驶证联系方式变更");
+        ActModDivNotice notice = Ui.next(ActModDivNotice.class);
         Ui.find(notice.getWindow().getDecorView(), "下一步").performClick();
         ActModifyDiverInfo form = Ui.next(ActModifyDiverInfo.class);
         type(form, R.id.et_old_phone, "13800000001");
@@ -223,7 +227,8 @@ public class ServicesTest {
     /** J92: a plate that no vehicle has is refused; the owner of a known one is asked to move it */
     @Test
     public void askADriverToMoveTheirCar() throws Exception {
-        MoveCarNoticeAct notice = Robolectric.buildActivity(MoveCarNoticeAct.class).setup().get();
+        openService("快速挪车");
+        MoveCarNoticeAct notice = Ui.next(MoveCarNoticeAct.class);
         Ui.find(notice.getWindow().getDecorView(), "下一步").performClick();
         final MoveCarAct form = Ui.next(MoveCarAct.class);
         Ui.waitUntil("the place", () -> ((TextView) form.findViewById(R.id.location_textView)).getText().toString().contains("市府大路"));
@@ -248,7 +253,8 @@ public class ServicesTest {
     /** J96: the repair shops around the device on the map; a marker tells its address and phone */
     @Test
     public void findARepairShopNearby() throws Exception {
-        final CarRepairsActivity repairs = Robolectric.buildActivity(CarRepairsActivity.class).setup().get();
+        openService("车辆维修");
+        final CarRepairsActivity repairs = Ui.next(CarRepairsActivity.class);
         Ui.waitUntil("the shops", () -> Ui.texts(repairs.getWindow().getDecorView()).contains("附近共有2家维修企业"));
         Ui.find(repairs.getWindow().getDecorView(), "和平快修养护站").performClick();
         List<String> shown = Ui.texts(repairs.getWindow().getDecorView());
@@ -263,6 +269,7 @@ public class ServicesTest {
      */
     @Test
     public void askADriverToMoveTheirCarTheOldWay() throws Exception {
+        Accounts.logIn(Accounts.CITIZEN);
         final FastMVehicleActivity form = Robolectric.buildActivity(FastMVehicleActivity.class).setup().get();
         tap(form, R.id.iv_photo1);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo).performClick();
@@ -301,6 +308,31 @@ public class ServicesTest {
         try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, "UTF-8")) {
             return s.useDelimiter("\\A").next();
         }
+    }
+
+    /** the main screen as the app opens it, the citizen logged in; the service's item tapped on the tab 服务 */
+    private static void openService(final String label) throws Exception {
+        final MainActivity main = Ui.openMain();
+        Accounts.logIn(Accounts.CITIZEN);
+        Ui.find(main.findViewById(R.id.main_tab_bar), "服务").performClick();
+        final AdapterView<?>[] grid = new AdapterView<?>[1];
+        Ui.waitUntil("the item " + label, () -> (grid[0] = gridWith(main.findViewById(R.id.main_content), label)) != null);
+        Ui.tapItem(grid[0], label);
+    }
+
+    private static AdapterView<?> gridWith(View view, String label) {
+        if (view instanceof AdapterView && view.isShown() && Ui.texts(view).contains(label)) {
+            return (AdapterView<?>) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                AdapterView<?> found = gridWith(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private JsonArray applications() throws Exception {
