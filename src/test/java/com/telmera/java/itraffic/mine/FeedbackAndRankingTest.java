@@ -4,10 +4,10 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.telephony.TelephonyManager;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -20,11 +20,11 @@ import com.telmera.java.itraffic.StubServerRule;
 import com.telmera.java.itraffic.Ui;
 import com.telmera.java.itraffic.features.questionfeedback.activity.QuestionFeedbackActivity;
 import com.telmera.java.itraffic.features.ranking.activity.DefaulRankingtActivity;
+import com.telmera.java.itraffic.views.mvp.activity.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,16 +44,16 @@ public class FeedbackAndRankingTest {
     @Rule
     public StubServerRule server = new StubServerRule();
 
-    /** J19: a problem type from the server's list, a description, submitted; once first with the description empty */
+    /** J19 (home grid 问题反馈): a problem type from the server's list, a description, submitted; once first with the description empty */
     @Test
     public void sendsProblemFeedback() throws Exception {
-        Accounts.logIn(Accounts.CITIZEN);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("860000000000001");
-
-        QuestionFeedbackActivity activity = Robolectric.buildActivity(QuestionFeedbackActivity.class,
-                new Intent(app, QuestionFeedbackActivity.class)).setup().get();
+        MainActivity main = Ui.openMain();
+        Accounts.logIn(Accounts.CITIZEN);
+        Ui.tapItem((AdapterView<?>) main.findViewById(R.id.grid_yewu), "问题反馈");
+        QuestionFeedbackActivity activity = Ui.next(QuestionFeedbackActivity.class);
         final Spinner types = (Spinner) activity.findViewById(R.id.sp_problem_type);
         Ui.waitUntil("the problem types", () -> types.getAdapter().getCount() == 4);
         assertEquals("张三", ((EditText) activity.findViewById(R.id.et_name)).getText().toString());
@@ -76,11 +76,12 @@ public class FeedbackAndRankingTest {
         assertEquals("13800000001", feedback.get("reportTelephone").getAsString());
     }
 
-    /** J20: the red-light exposure list shows the server's places, most violations first */
+    /** J20 (home grid 闯红灯曝光): the red-light exposure list shows the server's places, most violations first */
     @Test
     public void showsRedLightExposureRanking() throws Exception {
-        DefaulRankingtActivity activity = Robolectric.buildActivity(DefaulRankingtActivity.class,
-                DefaulRankingtActivity.newIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
+        MainActivity main = Ui.openMain();
+        Ui.tapItem((AdapterView<?>) main.findViewById(R.id.grid_yewu), "闯红灯曝光");
+        DefaulRankingtActivity activity = Ui.next(DefaulRankingtActivity.class);
         final RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.recycler_view)).getRecyclerView();
         Ui.waitUntil("the ranking", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
