@@ -172,13 +172,15 @@ public class ReportsTest {
         shadowOf(phone).setDeviceId("860000000000001");
     }
 
-    /**
-     * J73: my 随手拍 reports, all and by status, and one of them in detail (the Mine tab's 我的随手拍; the tabs wait
-     * for FragmentFactory in the build: the list started as that entry starts it).
-     */
+    /** J73: from the Mine tab, my 随手拍 reports, all and the refused ones, and one of them in detail. */
     @Test
     public void myReportsAreListedByStatus() throws Exception {
-        final ReadilyTakeListActivity list = Robolectric.buildActivity(ReadilyTakeListActivity.class).setup().get();
+        final MainActivity main = Ui.openMain();
+        Accounts.logIn(Accounts.CITIZEN);
+        Ui.find(main.findViewById(R.id.main_tab_bar), "我的").performClick();
+        Ui.waitUntil("the Mine tab", () -> main.findViewById(R.id.layout_my_ssp) != null && main.findViewById(R.id.layout_my_ssp).isShown());
+        tap(main, R.id.layout_my_ssp);
+        final ReadilyTakeListActivity list = Ui.next(ReadilyTakeListActivity.class);
         final View pages = list.findViewById(R.id.view_pager);
         Ui.waitUntil("all reports", () -> Ui.texts(pages).containsAll(Arrays.asList("SSP201811200001", "SSP201811250002")));
         ((TabLayout) list.findViewById(R.id.tab_layout)).getTabAt(2).select();
