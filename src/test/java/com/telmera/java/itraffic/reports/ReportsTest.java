@@ -15,6 +15,7 @@ import android.telephony.TelephonyManager;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.widget.AdapterView;
 import android.support.design.widget.TabLayout;
 import android.content.Context;
 import android.content.Intent;
@@ -107,10 +108,24 @@ public class ReportsTest {
         }
     }
 
-    /** J72: the agreement, a violation with its photo, plate, street and county, sent, kept with the photo and listed as waiting. */
+    /** the program opened, the citizen logged in, the item with this label tapped in the 首页 tab's grid */
+    private static void fromHomeGrid(String label) throws Exception {
+        final MainActivity main = Ui.openMain();
+        Accounts.logIn(Accounts.CITIZEN);
+        Ui.find(main.findViewById(R.id.main_tab_bar), "首页").performClick();
+        Ui.waitUntil("the grid", () -> Ui.texts(main.getWindow().getDecorView()).contains(label));
+        View item = Ui.find(main.getWindow().getDecorView(), label);
+        while (!(item.getParent() instanceof AdapterView)) {
+            item = (View) item.getParent();
+        }
+        Ui.tapItem((AdapterView<?>) item.getParent(), label);
+    }
+
+    /** J72: from the home tab's grid, the agreement, a violation with its photo, plate, street and county, sent, kept with the photo and listed as waiting. */
     @Test
     public void snapReportIsSentWithItsPhoto() throws Exception {
-        HandClapActivity handClap = Robolectric.buildActivity(HandClapActivity.class).setup().get();
+        fromHomeGrid("随手拍");
+        HandClapActivity handClap = Ui.next(HandClapActivity.class);
         tap(handClap, R.id.bt_wf);
         assertEquals("请同意用户协议", ShadowToast.getTextOfLatestToast());
         tap(handClap, R.id.cb);
