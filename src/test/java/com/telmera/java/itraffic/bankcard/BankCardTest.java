@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -21,9 +20,7 @@ import com.telmera.java.itraffic.Ui;
 import com.telmera.java.itraffic.features.bankcard.activitys.AddBankCardActivity;
 import com.telmera.java.itraffic.features.bankcard.activitys.BankCardListActivity;
 import com.telmera.java.itraffic.features.querycar.activity.MyWebviewActivity;
-import com.telmera.java.itraffic.managers.MyApp;
-import com.telmera.java.itraffic.managers.MySecret;
-import com.telmera.java.itraffic.utils.PreferencesUtils;
+import com.telmera.java.itraffic.views.mvp.activity.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
@@ -47,21 +43,15 @@ public class BankCardTest {
     @Rule
     public StubServerRule server = new StubServerRule();
 
-    /** J97: the Mine tab's 我的银行卡 (FifthMainTabFragment waits for the real-name screens: the page started as its entry starts it) */
+    /** J97: the Mine tab's 我的银行卡 */
     @Test
     public void seesMyBankCardPage() throws Exception {
+        MainActivity main = Ui.openMain();
         Accounts.logIn(Accounts.CITIZEN);
-        long userId = PreferencesUtils.getLong(MyApp.getInst(), "user_id", -1);
-        long now = System.currentTimeMillis();
-        Bundle extras = new Bundle();
-        extras.putString("title", "我的银行卡");
-        extras.putString("url", "http://app.traffic.example:8080/mobile-app/bankCardH5/myBankCard.do"
-                + "?userId=" + URLEncoder.encode(MySecret.getEncryptStr(userId + ""), "UTF-8")
-                + "&appKey=" + URLEncoder.encode(MySecret.getEncryptStr("YOUR_APP_KEY"), "UTF-8")
-                + "&sign=" + MySecret.getSign(now)
-                + "&timestamp=" + URLEncoder.encode(MySecret.getEncryptStr(now + ""), "UTF-8"));
-        MyWebviewActivity page = Robolectric.buildActivity(MyWebviewActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyWebviewActivity.class).putExtras(extras)).setup().get();
+        Ui.find(main.getWindow().getDecorView(), "我的").performClick();
+        Ui.waitUntil("the Mine tab", () -> main.findViewById(R.id.rl_yhk) != null);
+        Ui.tap(main, R.id.rl_yhk);
+        MyWebviewActivity page = Ui.next(MyWebviewActivity.class);
         assertTrue(Ui.texts(page.getWindow().getDecorView()).contains("我的银行卡"));
         String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
         try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, StandardCharsets.UTF_8.name())) {

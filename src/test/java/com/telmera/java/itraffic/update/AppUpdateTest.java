@@ -15,12 +15,12 @@ import com.google.gson.JsonObject;
 import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.StubServerRule;
 import com.telmera.java.itraffic.Ui;
+import com.telmera.java.itraffic.views.mvp.activity.MainActivity;
 import com.telmera.java.itraffic.views.mvp.activity.SettingActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -36,14 +36,17 @@ public class AppUpdateTest {
     @Rule
     public StubServerRule server = new StubServerRule();
 
-    /** the Mine tab's 设置 (FifthMainTabFragment is not in the build yet): settings started as that entry starts them */
+    /** from the Mine tab's 设置 */
     @Test
     public void updatesTheApp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
                 .setDeviceId("860000000000001");
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)).setup().get();
+        MainActivity main = Ui.openMain();
+        Ui.find(main.getWindow().getDecorView(), "我的").performClick();
+        Ui.waitUntil("the Mine tab", () -> main.findViewById(R.id.profile_txt_setting) != null);
+        Ui.tap(main, R.id.profile_txt_setting);
+        SettingActivity setting = Ui.next(SettingActivity.class);
 
         Ui.tap(setting, R.id.rl_setting_version);
         Ui.waitUntil("the update offered", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
