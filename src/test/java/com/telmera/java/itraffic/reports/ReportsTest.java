@@ -67,7 +67,7 @@ import java.util.Arrays;
 import java.net.URL;
 
 /**
- * Citizen reports (J72-J77), from the screens the home grids open.
+ * Citizen reports (J72-J77), from the opened program's tabs (J77: the fault form, which nothing in the program opens, started as a host would).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -108,11 +108,11 @@ public class ReportsTest {
         }
     }
 
-    /** the program opened, the citizen logged in, the item with this label tapped in the 首页 tab's grid */
-    private static void fromHomeGrid(String label) throws Exception {
+    /** the program opened, the citizen logged in, the item with this label tapped in the grid of that tab */
+    private static void fromGrid(String tab, String label) throws Exception {
         final MainActivity main = Ui.openMain();
         Accounts.logIn(Accounts.CITIZEN);
-        Ui.find(main.findViewById(R.id.main_tab_bar), "首页").performClick();
+        Ui.find(main.findViewById(R.id.main_tab_bar), tab).performClick();
         Ui.waitUntil("the grid", () -> Ui.texts(main.getWindow().getDecorView()).contains(label));
         View item = Ui.find(main.getWindow().getDecorView(), label);
         while (!(item.getParent() instanceof AdapterView)) {
@@ -124,7 +124,7 @@ public class ReportsTest {
     /** J72: from the home tab's grid, the agreement, a violation with its photo, plate, street and county, sent, kept with the photo and listed as waiting. */
     @Test
     public void snapReportIsSentWithItsPhoto() throws Exception {
-        fromHomeGrid("随手拍");
+        fromGrid("首页", "随手拍");
         HandClapActivity handClap = Ui.next(HandClapActivity.class);
         tap(handClap, R.id.bt_wf);
         assertEquals("请同意用户协议", ShadowToast.getTextOfLatestToast());
@@ -212,13 +212,12 @@ public class ReportsTest {
         Ui.waitUntil("the report's status", () -> Ui.texts(details.getWindow().getDecorView()).contains("未通过"));
     }
 
-    /** J74: snow or water on the road, described, with a photo and the place; the description is checked first. */
+    /** J74: from the 服务 grid, snow or water on the road, described, with a photo and the place; the description is checked first. */
     @Test
     public void snowOrWaterIsReported() throws Exception {
         deviceId();
-        Intent grid = new Intent(RuntimeEnvironment.getApplication(), WaterloggingReportActivity.class)
-                .putExtra("title", "渍雪渍水上报").putExtra("type", 2);
-        final WaterloggingReportActivity report = Robolectric.buildActivity(WaterloggingReportActivity.class, grid).setup().get();
+        fromGrid("服务", "渍雪渍水上报");
+        final WaterloggingReportActivity report = Ui.next(WaterloggingReportActivity.class);
         assertEquals("渍雪渍水上报", text(report, R.id.title_text));
         assertEquals("138*****001", text(report, R.id.et_phone_number));
         Ui.waitUntil("the place", () -> text(report, R.id.tv_address_info).length() > 0);
@@ -261,11 +260,12 @@ public class ReportsTest {
         shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
     }
 
-    /** J75: the notice, the car and the reporter (the frame number checked), the check, four photos, sent. */
+    /** J75: from the 服务 grid, the notice, the car and the reporter (the frame number checked), the check, four photos, sent. */
     @Test
     public void fakePlateIsReported() throws Exception {
         deviceId();
-        FakePlateCarNoticeActivity notice = Robolectric.buildActivity(FakePlateCarNoticeActivity.class).setup().get();
+        fromGrid("服务", "套牌车报案");
+        FakePlateCarNoticeActivity notice = Ui.next(FakePlateCarNoticeActivity.class);
         tap(notice, R.id.btn_next);
         FakePlateCarActivity form = Ui.next(FakePlateCarActivity.class);
         assertEquals("210102199001011234", text(form, R.id.et_jszh));
@@ -309,10 +309,11 @@ public class ReportsTest {
         assertEquals(4, sent.getAsJsonArray("photos").size());
     }
 
-    /** J76: the damaged car, the part hit, the day and a photo; the day is asked for when missing. */
+    /** J76: from the 服务 grid, the damaged car, the part hit, the day and a photo; the day is asked for when missing. */
     @Test
     public void accidentCarIsReported() throws Exception {
-        ActTrafficCarReport report = Robolectric.buildActivity(ActTrafficCarReport.class).setup().get();
+        fromGrid("服务", "事故车辆上报");
+        ActTrafficCarReport report = Ui.next(ActTrafficCarReport.class);
         type(report, R.id.et_repaircar_code, "a54321");
         type(report, R.id.et_repaircar_clpp, "大众朗逸");
         type(report, R.id.et_repaircar_zjbw, "左前门");
