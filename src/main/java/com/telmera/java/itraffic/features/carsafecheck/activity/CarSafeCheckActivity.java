@@ -1,16 +1,14 @@
 package com.telmera.java.itraffic.features.carsafecheck.activity;
 
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.DatePicker;
-import android.widget.TextView;
 
 import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.base.BaseActivity;
+import com.telmera.java.itraffic.base.ServiceForm;
 import com.telmera.java.itraffic.databinding.ActivityCarSafeCheckBinding;
 import com.telmera.java.itraffic.features.carsafecheck.body.CarSafeCheckiInfo;
 import com.telmera.java.itraffic.features.carsafecheck.http.api.QueryProvinceCityListApi;
@@ -23,15 +21,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.Calendar;
-import java.util.Locale;
-
 /**
  * 异地委托检验：填写车辆、检验地和联系人信息，交给上传资料页面
  */
 public class CarSafeCheckActivity extends BaseActivity<ActivityCarSafeCheckBinding> implements HttpOnNextListener {
     ActivityCarSafeCheckBinding binding;
-    private String carType = "02";
+    private ServiceForm form;
     private JSONArray provinces;
     private String provinceCode;
     private String cityCode;
@@ -41,43 +36,10 @@ public class CarSafeCheckActivity extends BaseActivity<ActivityCarSafeCheckBindi
         super.onCreate(savedInstanceState);
         binding = setLayout(R.layout.activity_car_safe_check);
         setTitle("异地委托检验");
-        binding.layoutAddVehicleType.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                final String[] types = getResources().getStringArray(R.array.vehicle_careful_plate_types);
-                new AlertDialog.Builder(context).setItems(types, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        binding.tvAddVehicleNumType.setText(types[which]);
-                        carType = String.format(Locale.US, "%02d", which + 1);
-                    }
-                }).show();
-            }
-        });
-        binding.addVehicleBelong.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                final String[] keys = getResources().getStringArray(R.array.plate_provinces);
-                new AlertDialog.Builder(context).setItems(keys, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        binding.tvAddVehicleBelongKey.setText(keys[which]);
-                    }
-                }).show();
-            }
-        });
-        binding.layoutMjClzcrq.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                chooseDate(binding.tvMjClzcrq);
-            }
-        });
-        binding.layoutMjJyyxqz.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                chooseDate(binding.tvMjJyyxqz);
-            }
-        });
+        form = new ServiceForm(this, binding.layoutAddVehicleType, binding.tvAddVehicleNumType, binding.addVehicleBelong,
+                binding.tvAddVehicleBelongKey);
+        form.chooseDateOn(binding.layoutMjClzcrq, binding.tvMjClzcrq);
+        form.chooseDateOn(binding.layoutMjJyyxqz, binding.tvMjJyyxqz);
         binding.etMjXzqh2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -92,16 +54,6 @@ public class CarSafeCheckActivity extends BaseActivity<ActivityCarSafeCheckBindi
         });
         httpManager.setOnNextListener(this);
         httpManager.doHttpDeal(new QueryProvinceCityListApi());
-    }
-
-    private void chooseDate(final TextView target) {
-        Calendar now = Calendar.getInstance();
-        new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
-            @Override
-            public void onDateSet(DatePicker view, int year, int month, int day) {
-                target.setText(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day));
-            }
-        }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     /**
@@ -154,7 +106,7 @@ public class CarSafeCheckActivity extends BaseActivity<ActivityCarSafeCheckBindi
 
     private void next() {
         CarSafeCheckiInfo info = new CarSafeCheckiInfo();
-        info.setCarType(carType);
+        info.setCarType(form.carType);
         info.setCarNo(binding.tvAddVehicleBelongKey.getText() + binding.etMjCode.getText().toString().trim().toUpperCase());
         info.setIdentifyNo(binding.etMjClsbdm.getText().toString().trim().toUpperCase());
         info.setEngineNo(binding.etMjFdjh.getText().toString().trim().toUpperCase());

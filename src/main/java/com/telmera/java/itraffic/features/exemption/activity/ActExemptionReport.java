@@ -1,17 +1,11 @@
 package com.telmera.java.itraffic.features.exemption.activity;
 
-import android.app.AlertDialog;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ArrayAdapter;
-import android.widget.DatePicker;
-import android.widget.TextView;
 
 import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.base.BaseActivity;
+import com.telmera.java.itraffic.base.ServiceForm;
 import com.telmera.java.itraffic.databinding.ActivityExemptionReportBinding;
 import com.telmera.java.itraffic.features.exemption.http.api.GetAreaListApi;
 import com.telmera.java.itraffic.features.exemption.model.datamodel.ExemptionReportDataModel;
@@ -19,20 +13,12 @@ import com.telmera.java.itraffic.framework.LoadListener;
 import com.telmera.java.itraffic.utils.PreferencesUtils;
 import com.telmera.java.itraffic.utils.StringUtils;
 import com.telmera.java.itraffic.utils.ToastUtils;
-import com.telmera.java.itraffic.views.mvp.activity.MainActivity;
-import com.telmera.java.itraffic.views.widgets.DialogFactory;
 import com.yy.yhttputils.exception.ApiException;
 import com.yy.yhttputils.http.HttpManager;
 import com.yy.yhttputils.listener.HttpOnNextListener;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * 机动车六年免检申请：车辆信息、辖区、联系人，提交后由免检数据层上报
@@ -40,7 +26,7 @@ import java.util.Locale;
 public class ActExemptionReport extends BaseActivity<ActivityExemptionReportBinding> implements LoadListener, HttpOnNextListener {
     ActivityExemptionReportBinding binding;
     private ExemptionReportDataModel dataModel;
-    private String carType = "02";
+    private ServiceForm form;
     private List<String> areaCodes = new ArrayList<>();
 
     @Override
@@ -49,30 +35,9 @@ public class ActExemptionReport extends BaseActivity<ActivityExemptionReportBind
         binding = setLayout(R.layout.activity_exemption_report);
         setTitle("机动车六年免检");
         dataModel = new ExemptionReportDataModel(context, httpManager);
-        binding.vehicleTypeLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                chooseCarType();
-            }
-        });
-        binding.addVehicleBelong.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                chooseProvince();
-            }
-        });
-        binding.clzcrqLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                chooseDate(binding.clzcrqText);
-            }
-        });
-        binding.jyyxqzLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                chooseDate(binding.jyyxqzText);
-            }
-        });
+        form = new ServiceForm(this, binding.vehicleTypeLayout, binding.numTypeText, binding.addVehicleBelong, binding.belongKeyText);
+        form.chooseDateOn(binding.clzcrqLayout, binding.clzcrqText);
+        form.chooseDateOn(binding.jyyxqzLayout, binding.jyyxqzText);
         binding.btnWf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -80,37 +45,6 @@ public class ActExemptionReport extends BaseActivity<ActivityExemptionReportBind
             }
         });
         new HttpManager().setContext(this).setLifecycle(this).setOnNextListener(this).doHttpDeal(new GetAreaListApi());
-    }
-
-    private void chooseCarType() {
-        final String[] types = getResources().getStringArray(R.array.vehicle_careful_plate_types);
-        new AlertDialog.Builder(this).setItems(types, new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                binding.numTypeText.setText(types[which]);
-                carType = String.format(Locale.US, "%02d", which + 1);
-            }
-        }).show();
-    }
-
-    private void chooseProvince() {
-        final String[] provinces = getResources().getStringArray(R.array.plate_provinces);
-        new AlertDialog.Builder(this).setItems(provinces, new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                binding.belongKeyText.setText(provinces[which]);
-            }
-        }).show();
-    }
-
-    private void chooseDate(final TextView target) {
-        Calendar now = Calendar.getInstance();
-        new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
-            @Override
-            public void onDateSet(DatePicker view, int year, int month, int day) {
-                target.setText(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day));
-            }
-        }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     private void submit() {
@@ -145,7 +79,7 @@ public class ActExemptionReport extends BaseActivity<ActivityExemptionReportBind
         } else if (StringUtils.isEmpty(mailAddress)) {
             ToastUtils.show(this, "请输入邮寄地址");
         } else {
-            dataModel.doReprot(PreferencesUtils.getLong(this, "user_id", -1L), linkman, carType, areaCodes.get(area),
+            dataModel.doReprot(PreferencesUtils.getLong(this, "user_id", -1L), linkman, form.carType, areaCodes.get(area),
                     binding.belongKeyText.getText() + code, clsbdm, fdjh, registerDate, checkDate, maxPerson, phone,
                     mailAddress, this);
         }
@@ -156,17 +90,7 @@ public class ActExemptionReport extends BaseActivity<ActivityExemptionReportBind
      */
     @Override
     public void onNext(String resulte, String method) {
-        try {
-            JSONArray areas = new JSONObject(resulte).getJSONArray("result");
-            List<String> names = new ArrayList<>();
-            for (int i = 0; i < areas.length(); i++) {
-                areaCodes.add(areas.getJSONObject(i).getString("code"));
-                names.add(areas.getJSONObject(i).getString("name"));
-            }
-            binding.regionSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, names));
-        } catch (JSONException e) {
-            ToastUtils.show(this, "辖区获取失败");
-        }
+        ServiceForm.showAreas(this, resulte, areaCodes, binding.regionSpinner);
     }
 
     @Override
@@ -176,17 +100,7 @@ public class ActExemptionReport extends BaseActivity<ActivityExemptionReportBind
 
     @Override
     public void loadSuccess(Object result, Class clazz) {
-        DialogFactory.positiveDialogShowNotCancle(this, "提交成功", "您的申请资料已经提交成功，我们会尽快处理并及时反馈。",
-                new DialogFactory.OnPositiveNegativeListener() {
-                    @Override
-                    public void onPositive() {
-                        startActivity(new Intent(ActExemptionReport.this, MainActivity.class));
-                    }
-
-                    @Override
-                    public void onNegative() {
-                    }
-                });
+        ServiceForm.showSubmitted(this, ServiceForm.SUBMITTED);
     }
 
     @Override

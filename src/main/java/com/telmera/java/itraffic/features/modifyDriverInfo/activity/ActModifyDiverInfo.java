@@ -6,11 +6,10 @@ import android.view.View;
 
 import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.base.BaseActivity;
+import com.telmera.java.itraffic.base.ServiceForm;
 import com.telmera.java.itraffic.databinding.ActModifyDiverInfoBinding;
 import com.telmera.java.itraffic.utils.StringUtils;
 import com.telmera.java.itraffic.utils.ToastUtils;
-import com.telmera.java.itraffic.views.mvp.model.impl.GetCodeUtil;
-import com.telmera.java.itraffic.views.mvp.model.lisener.GetMessageCodeLisener;
 
 /**
  * 驾驶证联系方式变更：新旧手机号、短信验证码和档案编号，交给上传资料页面
@@ -26,33 +25,13 @@ public class ActModifyDiverInfo extends BaseActivity<ActModifyDiverInfoBinding> 
 		binding.sendCodeButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				sendCode();
+				ServiceForm.sendSmsCode(context, binding.contactEdit, binding.sendCodeButton);
 			}
 		});
 		binding.wfButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				next();
-			}
-		});
-	}
-
-	private void sendCode() {
-		String phone = binding.contactEdit.getText().toString().trim();
-		if (!StringUtils.isMobileNO(phone)) {
-			ToastUtils.show(this, "请输入正确的新手机号");
-			return;
-		}
-		binding.sendCodeButton.setEnabled(false);
-		new GetCodeUtil(this).getSmsCode(phone, GetCodeUtil.CODE_TYPE_4, new GetMessageCodeLisener() {
-			@Override
-			public void onGetMessageSuccess() {
-				ToastUtils.show(ActModifyDiverInfo.this, "验证码已发送");
-			}
-
-			@Override
-			public void finishDialog() {
-				binding.sendCodeButton.setEnabled(true);
 			}
 		});
 	}

@@ -8,16 +8,15 @@ import android.widget.ImageView;
 
 import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.base.BaseActivity;
+import com.telmera.java.itraffic.base.ServiceForm;
 import com.telmera.java.itraffic.databinding.ActModifyDiverInfoUploadBinding;
 import com.telmera.java.itraffic.managers.MySecret;
 import com.telmera.java.itraffic.okhttp.OkHttpUtils;
 import com.telmera.java.itraffic.okhttp.builder.PostFormBuilder;
-import com.telmera.java.itraffic.okhttp.callback.StringCallback;
 import com.telmera.java.itraffic.utils.ImageUtil2;
 import com.telmera.java.itraffic.utils.PreferencesUtils;
 import com.telmera.java.itraffic.utils.StringUtils;
 import com.telmera.java.itraffic.utils.ToastUtils;
-import com.telmera.java.itraffic.views.mvp.activity.MainActivity;
 import com.telmera.java.itraffic.views.widgets.DialogFactory;
 import com.telmera.java.itraffic.views.widgets.camera.MyCameraActivity;
 import com.tbruyelle.rxpermissions2.Permission;
@@ -27,10 +26,6 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
-import okhttp3.Call;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * 驾驶证联系方式变更：上传身份证正反面、手持身份证和驾驶证照片，与变更信息一起提交
@@ -128,38 +123,6 @@ public class ActModifyDiverInfoUpload extends BaseActivity<ActModifyDiverInfoUpl
 			postFormBuilder.addFile("file", "file" + i + ".jpg", new File(imagePaths[i]));
 		}
 		postFormBuilder.build().connTimeOut(100000).writeTimeOut(100000).readTimeOut(100000)
-				.execute(new StringCallback() {
-					@Override
-					public void onError(Call call, Exception e) {
-						ToastUtils.show(context, "服务器开小差啦，请重新提交！");
-					}
-
-					@Override
-					public void onResponse(String response) {
-						try {
-							JSONObject json = new JSONObject(response);
-							if (json.getString("status").equals("SUCCESS")) {
-								for (String path : imagePaths) {
-									ImageUtil2.deleteTempPhotoFile(path);
-								}
-								DialogFactory.positiveDialogShowNotCancle(context, "提交成功", "您的申请资料已经提交成功，我们会尽快处理并及时反馈。",
-										new DialogFactory.OnPositiveNegativeListener() {
-											@Override
-											public void onPositive() {
-												startActivity(new Intent(context, MainActivity.class));
-											}
-
-											@Override
-											public void onNegative() {
-											}
-										});
-							} else {
-								ToastUtils.show(context, json.optString("reason", "提交失败，请重新提交！"));
-							}
-						} catch (JSONException e) {
-							ToastUtils.show(context, "提交失败，请重新提交！");
-						}
-					}
-				});
+				.execute(ServiceForm.submitCallback(context, ServiceForm.SUBMITTED, imagePaths));
 	}
 }

@@ -1,8 +1,6 @@
 package com.telmera.java.itraffic.features.moveCar.activity;
 
 import android.Manifest;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -10,17 +8,16 @@ import android.widget.ImageView;
 
 import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.base.BaseActivity;
+import com.telmera.java.itraffic.base.ServiceForm;
 import com.telmera.java.itraffic.databinding.ActMoveCarBinding;
 import com.telmera.java.itraffic.managers.MySecret;
 import com.telmera.java.itraffic.models.MyLocation;
 import com.telmera.java.itraffic.okhttp.OkHttpUtils;
 import com.telmera.java.itraffic.okhttp.builder.PostFormBuilder;
-import com.telmera.java.itraffic.okhttp.callback.StringCallback;
 import com.telmera.java.itraffic.utils.ImageUtil2;
 import com.telmera.java.itraffic.utils.PreferencesUtils;
 import com.telmera.java.itraffic.utils.StringUtils;
 import com.telmera.java.itraffic.utils.ToastUtils;
-import com.telmera.java.itraffic.views.mvp.activity.MainActivity;
 import com.telmera.java.itraffic.views.mvp.model.ILocationModel;
 import com.telmera.java.itraffic.views.mvp.model.impl.LocationModel;
 import com.telmera.java.itraffic.views.widgets.DialogFactory;
@@ -30,12 +27,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
-import java.util.Locale;
 
-import okhttp3.Call;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * 快速挪车：定位挪车地点，拍下挡路车辆，填写号牌和联系人后通知车主
@@ -44,7 +36,7 @@ public class MoveCarAct extends BaseActivity<ActMoveCarBinding> {
 	ActMoveCarBinding binding;
 	private LocationModel locationModel = new LocationModel();
 	private MyLocation location;
-	private String carType = "02";
+	private ServiceForm form;
 	private String[] imagePaths = new String[2];
 	private ImageView[] imageViews = new ImageView[2];
 	private int selectedIndex = -1;
@@ -83,31 +75,8 @@ public class MoveCarAct extends BaseActivity<ActMoveCarBinding> {
 				binding.locationInput.requestFocus();
 			}
 		});
-		binding.layoutAddVehicleType.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				final String[] types = getResources().getStringArray(R.array.vehicle_careful_plate_types);
-				new AlertDialog.Builder(context).setItems(types, new DialogInterface.OnClickListener() {
-					@Override
-					public void onClick(DialogInterface dialog, int which) {
-						binding.addVehicleNumTypeLabel.setText(types[which]);
-						carType = String.format(Locale.US, "%02d", which + 1);
-					}
-				}).show();
-			}
-		});
-		binding.addVehicleBelongLayout.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				final String[] keys = getResources().getStringArray(R.array.plate_provinces);
-				new AlertDialog.Builder(context).setItems(keys, new DialogInterface.OnClickListener() {
-					@Override
-					public void onClick(DialogInterface dialog, int which) {
-						binding.addVehicleBelongKeyLabel.setText(keys[which]);
-					}
-				}).show();
-			}
-		});
+		form = new ServiceForm(this, binding.layoutAddVehicleType, binding.addVehicleNumTypeLabel, binding.addVehicleBelongLayout,
+				binding.addVehicleBelongKeyLabel);
 		binding.btnWf.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -189,7 +158,7 @@ public class MoveCarAct extends BaseActivity<ActMoveCarBinding> {
 					.addParams("sign", MySecret.getSign(timestamp))
 					.addParams("timestamp", "" + timestamp)
 					.addParams("hphm", binding.addVehicleBelongKeyLabel.getText() + code)
-					.addParams("hpzl", carType)
+					.addParams("hpzl", form.carType)
 					.addParams("linkman", linkman)
 					.addParams("phone", MySecret.getEncryptStr(phone))
 					.addParams("address", address)
@@ -201,36 +170,7 @@ public class MoveCarAct extends BaseActivity<ActMoveCarBinding> {
 				}
 			}
 			postFormBuilder.build().connTimeOut(100000).writeTimeOut(100000).readTimeOut(100000)
-					.execute(new StringCallback() {
-						@Override
-						public void onError(Call call, Exception e) {
-							ToastUtils.show(context, "服务器开小差啦，请重新提交！");
-						}
-
-						@Override
-						public void onResponse(String response) {
-							try {
-								JSONObject json = new JSONObject(response);
-								if (json.getString("status").equals("SUCCESS")) {
-									DialogFactory.positiveDialogShowNotCancle(context, "提交成功", "已通知车主尽快挪车，请耐心等候。",
-											new DialogFactory.OnPositiveNegativeListener() {
-												@Override
-												public void onPositive() {
-													startActivity(new Intent(context, MainActivity.class));
-												}
-
-												@Override
-												public void onNegative() {
-												}
-											});
-								} else {
-									ToastUtils.show(context, json.optString("reason", "提交失败，请重新提交！"));
-								}
-							} catch (JSONException e) {
-								ToastUtils.show(context, "提交失败，请重新提交！");
-							}
-						}
-					});
+					.execute(ServiceForm.submitCallback(context, "已通知车主尽快挪车，请耐心等候。"));
 		}
 	}
 }
