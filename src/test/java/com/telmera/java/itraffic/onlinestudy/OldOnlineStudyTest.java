@@ -32,6 +32,7 @@ import com.google.gson.JsonObject;
 import com.telmera.java.itraffic.Accounts;
 import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.StubServerRule;
+import com.telmera.java.itraffic.utils.PreferencesUtils;
 import com.telmera.java.itraffic.Ui;
 import com.telmera.java.itraffic.views.mvp.activity.onlinestudy.HelpActivity;
 import com.telmera.java.itraffic.views.mvp.activity.onlinestudy.ManfenSixActivity;
@@ -293,8 +294,11 @@ public class OldOnlineStudyTest {
         final int sent = codes().size();
         codeDialog.findViewById(R.id.get_register_identify_code_btn).performClick();
         Ui.waitUntil("the SMS code", () -> codes().size() > sent);
-        shadowOf(Looper.getMainLooper()).idle();
-        return codes().get(codes().size() - 1).getAsJsonObject().get("code").getAsString();
+        final JsonObject code = codes().get(codes().size() - 1).getAsJsonObject();
+        // the app keeps the code's id once the answer is back on the main thread
+        Ui.waitUntil("the SMS code's answer", () -> code.get("id").getAsString().equals(
+                PreferencesUtils.getString(RuntimeEnvironment.getApplication(), "checkcode_id")));
+        return code.get("code").getAsString();
     }
 
     private JsonArray codes() throws Exception {
