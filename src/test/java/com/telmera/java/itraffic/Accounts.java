@@ -4,8 +4,13 @@ import com.telmera.java.itraffic.managers.MyApp;
 import com.telmera.java.itraffic.utils.PreferencesUtils;
 import com.telmera.java.itraffic.views.mvp.activity.log.LoginActivity;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -24,6 +29,26 @@ public final class Accounts {
     public static final String PASSWORD = "123456";
 
     private Accounts() {
+    }
+
+    /** the check codes that the server issued for phone ("" for an image code), oldest first: the SMS the user reads */
+    public static List<JsonObject> codes(StubServerRule server, String phone) throws Exception {
+        List<JsonObject> codes = new ArrayList<>();
+        JsonObject accounts = server.state().getAsJsonObject("accounts");
+        if (accounts != null && accounts.has("checkcodes")) {
+            for (JsonElement e : accounts.getAsJsonArray("checkcodes")) {
+                if (phone.equals(e.getAsJsonObject().get("phone").getAsString())) {
+                    codes.add(e.getAsJsonObject());
+                }
+            }
+        }
+        return codes;
+    }
+
+    /** the last check code that the server issued for phone, or null */
+    public static String lastCode(StubServerRule server, String phone) throws Exception {
+        List<JsonObject> codes = codes(server, phone);
+        return codes.isEmpty() ? null : codes.get(codes.size() - 1).get("code").getAsString();
     }
 
     /** Logs phone in as a gate does: opens the login screen, types phone and password, taps 登录 and waits. */

@@ -332,25 +332,12 @@ public class AccidentTest {
 
     /** taps 获取验证码 and reads the SMS code that the server sent to phone */
     private String sms(Activity form, int button, final String phone) throws Exception {
-        final int before = codes(phone).size();
+        final int before = Accounts.codes(server, phone).size();
         form.findViewById(button).performClick();
-        Ui.waitUntil("the SMS code for " + phone, () -> codes(phone).size() > before && "验证码发送成功".equals(toast()));
+        Ui.waitUntil("the SMS code for " + phone, () -> Accounts.codes(server, phone).size() > before && "验证码发送成功".equals(toast()));
         ShadowToast.reset();
-        List<JsonObject> codes = codes(phone);
+        List<JsonObject> codes = Accounts.codes(server, phone);
         return codes.get(codes.size() - 1).get("code").getAsString();
-    }
-
-    private List<JsonObject> codes(String phone) throws Exception {
-        List<JsonObject> codes = new ArrayList<>();
-        JsonObject accounts = server.state().getAsJsonObject("accounts");
-        if (accounts.has("checkcodes")) {
-            for (JsonElement e : accounts.getAsJsonArray("checkcodes")) {
-                if (phone.equals(e.getAsJsonObject().get("phone").getAsString())) {
-                    codes.add(e.getAsJsonObject());
-                }
-            }
-        }
-        return codes;
     }
 
     private static void waitForToast(final String text) throws Exception {

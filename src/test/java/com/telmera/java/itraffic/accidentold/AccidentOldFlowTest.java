@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.telmera.java.itraffic.Accounts;
 import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.StubServerRule;
 import com.telmera.java.itraffic.Ui;
@@ -302,14 +303,7 @@ public class AccidentOldFlowTest {
         Ui.waitUntil("the SMS code for " + phone, new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                JsonObject accounts = server.state().getAsJsonObject("accounts");
-                if (accounts != null && accounts.has("checkcodes")) {
-                    for (JsonElement e : accounts.getAsJsonArray("checkcodes")) {
-                        if (phone.equals(e.getAsJsonObject().get("phone").getAsString())) {
-                            code[0] = e.getAsJsonObject().get("code").getAsString();
-                        }
-                    }
-                }
+                code[0] = Accounts.lastCode(server, phone);
                 return code[0] != null;
             }
         });

@@ -99,7 +99,7 @@ public class AccountsTest {
         Ui.type(register, R.id.et_phone, "13900000009");
         register.findViewById(R.id.btn_get_code).performClick();
         waitForToast("验证码已发送");
-        Ui.type(register, R.id.et_code, code("13900000009"));
+        Ui.type(register, R.id.et_code, Accounts.lastCode(server, "13900000009"));
         Ui.type(register, R.id.et_password, "abc123");
         Ui.type(register, R.id.et_confirm_password, "abc123");
         register.findViewById(R.id.btn_register).performClick();
@@ -130,10 +130,10 @@ public class AccountsTest {
             }
         });
         Ui.type(forget, R.id.et_phone, Accounts.CITIZEN);
-        Ui.type(forget, R.id.et_img_code, code(""));
+        Ui.type(forget, R.id.et_img_code, Accounts.lastCode(server, ""));
         forget.findViewById(R.id.btn_get_code).performClick();
         waitForToast("验证码已发送");
-        Ui.type(forget, R.id.et_code, code(Accounts.CITIZEN));
+        Ui.type(forget, R.id.et_code, Accounts.lastCode(server, Accounts.CITIZEN));
         Ui.type(forget, R.id.et_password, "newpass1");
         forget.findViewById(R.id.btn_submit).performClick();
         waitForToast("密码重置成功，请重新登录");
@@ -232,17 +232,6 @@ public class AccountsTest {
             }
         }
         throw new AssertionError("no user " + id);
-    }
-
-    /** the last check code that the server issued for phone ("" for an image code): the SMS the user reads */
-    private String code(String phone) throws Exception {
-        String code = null;
-        for (JsonElement e : server.state().getAsJsonObject("accounts").getAsJsonArray("checkcodes")) {
-            if (e.getAsJsonObject().get("phone").getAsString().equals(phone)) {
-                code = e.getAsJsonObject().get("code").getAsString();
-            }
-        }
-        return code;
     }
 
     /** draws a pattern through the points (0-8, row by row) of the screen's 3x3 pattern view */

@@ -27,7 +27,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.telmera.java.itraffic.Accounts;
 import com.telmera.java.itraffic.R;
@@ -291,24 +290,13 @@ public class OldOnlineStudyTest {
 
     /** taps the dialog's 发送验证码 and returns the code the phone got */
     private String sendCode(Dialog codeDialog) throws Exception {
-        final int sent = codes().size();
+        final int sent = Accounts.codes(server, Accounts.CITIZEN).size();
         codeDialog.findViewById(R.id.get_register_identify_code_btn).performClick();
-        Ui.waitUntil("the SMS code", () -> codes().size() > sent);
-        final JsonObject code = codes().get(codes().size() - 1).getAsJsonObject();
+        Ui.waitUntil("the SMS code", () -> Accounts.codes(server, Accounts.CITIZEN).size() > sent);
+        final JsonObject code = Accounts.codes(server, Accounts.CITIZEN).get(Accounts.codes(server, Accounts.CITIZEN).size() - 1);
         // the app keeps the code's id once the answer is back on the main thread
         Ui.waitUntil("the SMS code's answer", () -> code.get("id").getAsString().equals(
                 PreferencesUtils.getString(RuntimeEnvironment.getApplication(), "checkcode_id")));
         return code.get("code").getAsString();
-    }
-
-    private JsonArray codes() throws Exception {
-        JsonArray codes = new JsonArray();
-        JsonObject accounts = server.state().getAsJsonObject("accounts");
-        for (JsonElement e : accounts.has("checkcodes") ? accounts.getAsJsonArray("checkcodes") : new JsonArray()) {
-            if ("13800000001".equals(e.getAsJsonObject().get("phone").getAsString())) {
-                codes.add(e);
-            }
-        }
-        return codes;
     }
 }

@@ -389,13 +389,7 @@ public class ServicesTest {
     private String smsCode(Activity form, final String phone) throws Exception {
         tap(form, R.id.btn_modc_code);
         Ui.waitForToast("验证码已发送");
-        String code = null;
-        for (JsonElement e : server.state().getAsJsonObject("accounts").getAsJsonArray("checkcodes")) {
-            if (phone.equals(e.getAsJsonObject().get("phone").getAsString())) {
-                code = e.getAsJsonObject().get("code").getAsString();
-            }
-        }
-        return code;
+        return Accounts.lastCode(server, phone);
     }
 
     /** a 64x48 JPEG */
