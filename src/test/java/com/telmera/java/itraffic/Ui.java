@@ -6,6 +6,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -21,6 +24,7 @@ import com.telmera.java.itraffic.views.mvp.activity.WelcomeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -170,6 +174,15 @@ public final class Ui {
         assertNotNull("no screen started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits for the dialog that answers a request: shown, an AlertDialog, and not the loading dialog (a ProgressDialog is one too). */
+    public static AlertDialog waitForAnswerDialog() throws Exception {
+        waitUntil("the answer dialog", () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog instanceof AlertDialog && !(dialog instanceof ProgressDialog) && dialog.isShowing();
+        });
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     public static void waitForToast(final String text) throws Exception {

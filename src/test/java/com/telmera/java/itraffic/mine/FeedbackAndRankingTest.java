@@ -1,7 +1,6 @@
 package com.telmera.java.itraffic.mine;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -67,8 +65,7 @@ public class FeedbackAndRankingTest {
 
         ((EditText) activity.findViewById(R.id.et_description)).setText("首页的新闻列表打开以后一直显示空白");
         activity.findViewById(R.id.vSubmit).performClick();
-        Ui.waitUntil("the answer", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        assertEquals("提交成功", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
+        assertEquals("提交成功", shadowOf(Ui.waitForAnswerDialog()).getTitle().toString());
         JsonObject feedback = server.state().getAsJsonObject("mine").getAsJsonArray("feedback").get(0).getAsJsonObject();
         assertEquals("意见建议", feedback.get("problemTypeName").getAsString());
         assertEquals("首页的新闻列表打开以后一直显示空白", feedback.get("remarks").getAsString());

@@ -231,9 +231,7 @@ public class ReportsTest {
         tap(report, R.id.img_upload_1);
         Photos.takeWithSystemCamera(report);
         tap(report, R.id.vSubmit);
-        Ui.waitUntil("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(Ui.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交成功"));
+        assertTrue(Ui.texts(Ui.waitForAnswerDialog().getWindow().getDecorView()).contains("提交成功"));
         JsonObject sent = last(stored(server.state(), "events"));
         assertEquals("2", sent.get("type").getAsString());
         assertEquals("青年大街与市府大路路口积水约二十厘米深", sent.get("remarks").getAsString());
