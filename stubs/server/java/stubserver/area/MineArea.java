@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -20,7 +21,8 @@ import stubserver.Secret;
  * upload answers, on the upload host api.example), problem feedback (stored in "mine.feedback", its problem
  * type one of dictionary 1004) and the exposure rankings ("mine.ranking": illegal type 1 red light,
  * 2 illegal parking, 3 violations → places with their number of violations; answered as the ten
- * places with the most, ranked).
+ * places with the most, ranked); the pages 服务条款 ("mine.terms") and 关于我们 ("mine.about", with the
+ * version that the app sends).
  */
 public class MineArea implements Area {
 
@@ -34,6 +36,15 @@ public class MineArea implements Area {
         router.get(UPLOAD, "/appUser/v1/user/icon/{name}", this::icon);
         router.post(ICE, "/ice-app/v1/report/addProblemFeedback", this::addProblemFeedback);
         router.get(ICE, "/ice-app/v1/police/online/queryIllegalTop10/{illegalType}/{appKey}/{sign}/{timestemp}", this::queryIllegalTop10);
+        router.get("app.traffic.example", "/mobile-app/license-register.html", call -> page("服务条款", mine(call).get("terms").getAsString()));
+        router.get("app-server.example", "/ice-app/common/abountUs.do", call -> page("关于我们",
+                mine(call).get("about").getAsString() + "<p>当前版本：" + call.param("appVersion") + "</p>"));
+    }
+
+    private static Answer page(String title, String body) {
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3>"
+                + body + "</body></html>";
+        return Answer.bytes("text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     private static JsonObject mine(Call call) {

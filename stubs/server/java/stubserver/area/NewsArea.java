@@ -26,6 +26,9 @@ public class NewsArea implements Area {
         router.get("api.example", "/ice-app/v1//news/bulletin/get/{id}", this::article);
         router.get("news.example", "/app/v1//news/bulletin/get/{id}", this::article);
         router.get("bulletin.example", "/app/v1//news/bulletin/get/{id}", this::article);
+        router.get("service.example", "/ice-app/v1//news/bulletin/get/{id}", this::article);
+        router.get("app-server.example", "/ice-app/v1//news/bulletin/get/{id}", this::article);
+        router.get("traffic-server.example", "/traffic-app/v1//news/bulletin/get/{id}", this::article);
     }
 
     private Answer article(Call call) {

@@ -21,7 +21,8 @@ import stubserver.Secret;
 import stubserver.State;
 
 /**
- * Vehicle and licence services (data.json "services"): the areas that issue registrations ("areas"),
+ * Vehicle and licence services (data.json "services"): the notice page before each form ("notices"),
+ * the areas that issue registrations ("areas"),
  * the provinces and cities that take delegated inspections ("provinces"), the repair shops
  * ("repairShops", positions as locationX longitude / locationY latitude); and what the users apply
  * for ("applications", each with its kind, fields and photo urls): six-year inspection exemption,
@@ -52,6 +53,19 @@ public class ServicesArea implements Area {
         router.get(ICE, "/ice-app/upload/{file}", this::photo);
         router.get(PAGES, "/appUser/user6To1H5/electronicDriversLicense.do", this::licencePage);
         router.get(PAGES, "/appUser/user6To1H5/vehiclePermit.do", this::permitPage);
+        router.get(ICE, "/ice-app/{page}", this::notice);
+        router.get(APP, "/service/{page}", this::notice);
+        router.get("traffic-server.example", "/ice-app/{page}", this::notice);
+    }
+
+    /** the notice page that a service shows before its form ("notices", by file name) */
+    private Answer notice(Call call) {
+        JsonObject notices = data(call.state()).getAsJsonObject("notices");
+        if (!notices.has(call.pathParam("page"))) {
+            return Answer.text(404, "no such page");
+        }
+        JsonObject notice = notices.getAsJsonObject(call.pathParam("page"));
+        return html(notice.get("title").getAsString(), new StringBuilder(notice.get("body").getAsString()));
     }
 
     private static JsonObject data(State state) {

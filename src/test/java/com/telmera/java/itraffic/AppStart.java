@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -54,6 +56,11 @@ public class AppStart {
 
         MainActivity main = Ui.followToMain(welcome);
         assertTrue(welcome.isFinishing());
+        // it went on once the five permissions that it asked for were answered
+        for (String asked : new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}) {
+            assertEquals(asked, PackageManager.PERMISSION_GRANTED, welcome.checkSelfPermission(asked));
+        }
         // the main screen is started once
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 

@@ -30,6 +30,11 @@ public class StubServerRule extends ExternalResource {
         Utils.init(RuntimeEnvironment.getApplication());
     }
 
+    @Override
+    protected void after() {
+        Ui.closeMains();
+    }
+
     /** what the server holds now (data.json's tree with the requests' changes) */
     public JsonObject state() throws Exception {
         return new JsonParser().parse((String) method("dump").invoke(null)).getAsJsonObject();

@@ -10,11 +10,13 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,12 +26,17 @@ import com.telmera.java.itraffic.views.mvp.activity.WelcomeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 /**
@@ -66,7 +73,10 @@ public final class Ui {
         return Robolectric.buildActivity(WelcomeActivity.class).setup().get();
     }
 
-    /** Follows the welcome screen to the main screen: waits for its requests and its splash delay. */
+    /**
+     * Follows the welcome screen to the main screen: waits for its requests and its splash delay, and
+     * answers its permission request as a user who allows them all.
+     */
     public static MainActivity followToMain(final WelcomeActivity welcome) throws Exception {
         final Intent[] next = new Intent[1];
         waitUntil("the main screen to be started", new Callable<Boolean>() {
@@ -74,15 +84,61 @@ public final class Ui {
             public Boolean call() {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
                 next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (next[0] != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next[0].getAction())) {
+                    String[] asked = next[0].getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+                    shadowOf(welcome).receiveResult(next[0], Activity.RESULT_OK, new Intent()
+                            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.length]));
+                    return false;
+                }
                 return next[0] != null;
             }
         });
-        return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        mains.add(main);
+        return main.get();
+    }
+
+    /** the main screens that this test opened */
+    private static final List<ActivityController<MainActivity>> mains = new ArrayList<>();
+
+    /** Ends the main screens that the test opened, as the app's process ends (StubServerRule, after each test). */
+    static void closeMains() {
+        for (ActivityController<MainActivity> main : mains) {
+            main.pause().stop().destroy();
+        }
+        mains.clear();
     }
 
     /** The main screen as the app opens it. */
     public static MainActivity openMain() throws Exception {
         return followToMain(launch());
+    }
+
+    /** The page at url as a WebView on a device fetches it (through the stand-in server). */
+    public static String page(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, StandardCharsets.UTF_8.name())) {
+            return s.useDelimiter("\\A").next();
+        }
+    }
+
+    /** The page that the activity's WebView loaded, fetched. */
+    public static String page(Activity activity) throws Exception {
+        return page(shadowOf(webView(activity.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The texts shown under view, in layout order. */

@@ -145,7 +145,7 @@ public class AccountsTest {
     public void changesThePassword() throws Exception {
         Accounts.logIn(Accounts.CITIZEN);
         AccountManageActivity account = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
-        Ui.tap(account, R.id.tv_setting_change_secret);
+        Ui.find(account.getWindow().getDecorView(), "修改密码").performClick();
         ModifyPasswordActivity modify = next(ModifyPasswordActivity.class);
         Ui.type(modify, R.id.et_old_password, Accounts.PASSWORD);
         Ui.type(modify, R.id.et_new_password, "secret99");
@@ -160,7 +160,7 @@ public class AccountsTest {
     public void setsAndUsesThePatternLock() throws Exception {
         Accounts.logIn(Accounts.CITIZEN);
         AccountManageActivity account = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
-        Ui.tap(account, R.id.tv_setting_pattern);
+        Ui.find(account.getWindow().getDecorView(), "手势密码").performClick();
         PatternLockActivity lock = next(PatternLockActivity.class);
         draw(lock, 0, 1, 2, 5);
         assertEquals("请再次绘制解锁图案", message(lock));
@@ -168,7 +168,7 @@ public class AccountsTest {
         assertTrue(lock.isFinishing());
         assertEquals("[0, 1, 2, 5]", MySecret.getDecryptStr(PreferencesUtils.getString(app, "user_pattern_password")));
 
-        Ui.tap(account, R.id.tv_setting_pattern);
+        Ui.find(account.getWindow().getDecorView(), "手势密码").performClick();
         lock = next(PatternLockActivity.class);
         assertEquals("请绘制原手势密码", message(lock));
         draw(lock, 0, 3, 6, 7);

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
@@ -31,10 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 /** J97 my bank cards as the Mine tab's page, J98 natively: list, delete, add (once with a number that fails the check). */
 @RunWith(RobolectricTestRunner.class)
@@ -53,11 +48,8 @@ public class BankCardTest {
         Ui.tap(main, R.id.rl_yhk);
         MyWebviewActivity page = Ui.next(MyWebviewActivity.class);
         assertTrue(Ui.texts(page.getWindow().getDecorView()).contains("我的银行卡"));
-        String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
-        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, StandardCharsets.UTF_8.name())) {
-            String html = s.useDelimiter("\\A").next();
-            assertTrue(html, html.contains("中国工商银行 **** **** **** 3446 沈阳分行营业部"));
-        }
+        String html = Ui.page(page);
+        assertTrue(html, html.contains("中国工商银行 **** **** **** 3446 沈阳分行营业部"));
     }
 
     /** J98 (nothing in the program opens the list: started as the host would): the seeded card is deleted, a number failing the check is refused, a valid one is bound and listed */

@@ -49,13 +49,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.Scanner;
 
 /**
  * Maps and traffic (J78-J87). The grids of the Second to Fourth tabs (易停车, 路况地图, 拥堵分析, 地铁信息,
@@ -124,7 +121,7 @@ public class MapsTest {
         assertEquals(title, ((TextView) web.findViewById(R.id.title_text)).getText().toString());
         WebView view = (WebView) web.findViewById(R.id.webview);
         assertEquals(url, shadowOf(view).getLastLoadedUrl());
-        return page(url);
+        return Ui.page(url);
     }
 
     @Test
@@ -139,7 +136,7 @@ public class MapsTest {
         RealTimeTrafficInfoActivity info = Ui.next(RealTimeTrafficInfoActivity.class);
         String url = shadowOf((WebView) info.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertEquals("http://video.example:8080/realTimeTraffic/play/2", url);
-        assertTrue(page(url).contains("实时画面：北京街-北站路口（41.819, 123.438）"));
+        assertTrue(Ui.page(url).contains("实时画面：北京街-北站路口（41.819, 123.438）"));
     }
 
     @Test
@@ -192,9 +189,9 @@ public class MapsTest {
         Ui.waitUntil("the road's district", () -> text(detail, R.id.tv_collection_org).equals("和平区"));
         assertEquals("青年大街", text(detail, R.id.road_name_textView));
 
-        // the history, started with the month shown, hands the chosen month back to the list
-        Intent months = new Intent(app, HighIncidenceOfAccidentsHistoryActivity.class).putExtra("time", JUNE);
-        HighIncidenceOfAccidentsHistoryActivity history = Robolectric.buildActivity(HighIncidenceOfAccidentsHistoryActivity.class, months).setup().get();
+        // 历史记录 starts the history with the month shown; it hands the chosen month back to the list
+        HighIncidenceOfAccidentsHistoryActivity history = Robolectric.buildActivity(HighIncidenceOfAccidentsHistoryActivity.class,
+                historyStarted(list, HighIncidenceOfAccidentsHistoryActivity.class)).setup().get();
         chooseMonth(history, (ListView) history.findViewById(R.id.accidents_history_list), "事故高发路段排行");
         shadowOf(list).callOnActivityResult(1000, Activity.RESULT_OK, shadowOf(history).getResultIntent());
         Ui.waitUntil("May's roads", () -> text(list, R.id.textView_month).equals("5"));
@@ -216,8 +213,8 @@ public class MapsTest {
         assertEquals(Arrays.asList("市府大路与青年大街交叉口", "沈河区交警大队"),
                 Arrays.asList(text(detail, R.id.tv_address), text(detail, R.id.tv_collection_org)));
 
-        Intent months = new Intent(app, IllegalHighCrossingsHistoryActivity.class).putExtra("time", JUNE);
-        IllegalHighCrossingsHistoryActivity history = Robolectric.buildActivity(IllegalHighCrossingsHistoryActivity.class, months).setup().get();
+        IllegalHighCrossingsHistoryActivity history = Robolectric.buildActivity(IllegalHighCrossingsHistoryActivity.class,
+                historyStarted(list, IllegalHighCrossingsHistoryActivity.class)).setup().get();
         chooseMonth(history, (ListView) history.findViewById(R.id.crossings_history_list), "违法高发路段排行");
         shadowOf(list).callOnActivityResult(1000, Activity.RESULT_OK, shadowOf(history).getResultIntent());
         Ui.waitUntil("May's crossings", () -> text(list, R.id.textView_month).equals("5"));
@@ -230,6 +227,16 @@ public class MapsTest {
         server.stop();
         Robolectric.buildActivity(HighIncidenceOfAccidentsActivity.class).setup();
         Ui.waitForToast("系统异常,请稍后再试！");
+    }
+
+    /** 历史记录 tapped on the list: the history screen started for result 1000 with the month shown */
+    private static Intent historyStarted(Activity list, Class<?> history) {
+        list.findViewById(R.id.textView_history).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(history.getName(), started.intent.getComponent().getClassName());
+        assertEquals(1000, started.requestCode);
+        assertEquals(JUNE, started.intent.getLongExtra("time", 0));
+        return started.intent;
     }
 
     /** the history lists June then May, under the history's title; May is chosen */
@@ -249,8 +256,8 @@ public class MapsTest {
         BusLineActivity bus = Robolectric.buildActivity(BusLineActivity.class, intent).setup().get();
         assertEquals("公交查询", text(bus, R.id.title_text));
         assertEquals(url, shadowOf((WebView) bus.findViewById(R.id.webView_travel_map)).getLastLoadedUrl());
-        assertTrue(page(url).contains("<a href=\"WeiXin.action?lineName=113路\">113路</a>"));
-        assertTrue(page("http://203.0.113.10:8070/LineServer/WeiXin.action?lineName=222%E8%B7%AF")
+        assertTrue(Ui.page(url).contains("<a href=\"WeiXin.action?lineName=113路\">113路</a>"));
+        assertTrue(Ui.page("http://203.0.113.10:8070/LineServer/WeiXin.action?lineName=222%E8%B7%AF")
                 .contains("<p>皇姑屯 - 黄河南大街 - 中街 - 东陵</p>"));
     }
 
@@ -280,10 +287,4 @@ public class MapsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The page at url as the app's web view would get it. */
-    private static String page(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, StandardCharsets.UTF_8.name())) {
-            return s.useDelimiter("\\A").next();
-        }
-    }
-}
+    /** The page at url as the app's web view would get it. */}

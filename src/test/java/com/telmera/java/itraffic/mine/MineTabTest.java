@@ -107,6 +107,7 @@ public class MineTabTest {
         Ui.tap(main, R.id.profile_txt_service);
         MyWebviewActivity terms = Ui.next(MyWebviewActivity.class);
         assertEquals("http://app.traffic.example:8080/mobile-app/license-register.html", terms.getIntent().getStringExtra("url"));
+        assertTrue(Ui.page(terms).contains("<h3>服务条款</h3><p>用户注册时应提供真实、准确的身份信息"));
         assertTrue(Ui.texts(terms.getWindow().getDecorView()).contains("服务条款"));
     }
 }

@@ -38,6 +38,7 @@ public class SettingsTest {
         Ui.tap(setting, R.id.tv_setting_about);
         MyWebviewActivity about = Ui.next(MyWebviewActivity.class);
         assertEquals("http://app-server.example:8080/ice-app/common/abountUs.do?appVersion=1.2.3", about.getIntent().getStringExtra("url"));
+        assertTrue(Ui.page(about).contains("<p>当前版本：1.2.3</p>"));
         assertTrue(Ui.texts(about.getWindow().getDecorView()).contains("关于我们"));
 
         Ui.tap(setting, R.id.tv_setting_feedback);

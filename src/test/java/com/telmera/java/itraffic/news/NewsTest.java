@@ -32,13 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 
 /**
  * The news and bulletins (J68, J69): lists of bulletins by category, each opening its article
@@ -99,7 +95,7 @@ public class NewsTest {
 
         shadowOf(list).performItemClick(1);
         BullentinDetailActivity detail = openArticle("http://bulletin.example:8080/app/v1//news/bulletin/get/20", "代办网点");
-        assertTrue(page(shadowOf((WebView) detail.findViewById(R.id.webView_travel_map)).getLastLoadedUrl()).contains("沈河区机动车业务代办点"));
+        assertTrue(Ui.page(detail).contains("沈河区机动车业务代办点"));
     }
 
     /** The article screen that the last tap started: its title, its page, its bottom ads (AD type 2) and sharing. */
@@ -124,10 +120,4 @@ public class NewsTest {
         return detail;
     }
 
-    /** The page at url as the app's web view would get it. */
-    private static String page(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, StandardCharsets.UTF_8.name())) {
-            return s.useDelimiter("\\A").next();
-        }
-    }
-}
+    /** The page at url as the app's web view would get it. */}

@@ -19,7 +19,6 @@ import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -65,14 +64,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 
 import javax.imageio.ImageIO;
 
@@ -105,6 +101,7 @@ public class ServicesTest {
     public void applyForTheSixYearExemption() throws Exception {
         openService("机动车六年免检");
         ActExemptionNotice notice = Ui.next(ActExemptionNotice.class);
+        assertTrue(Ui.page(notice).contains("<h3>机动车六年免检须知</h3>"));
         Ui.find(notice.getWindow().getDecorView(), "我要申报").performClick();
         final ActExemptionReport form = Ui.next(ActExemptionReport.class);
         Ui.waitUntil("the areas", () -> ((Spinner) form.findViewById(R.id.sp_qh)).getCount() == 4);
@@ -138,6 +135,7 @@ public class ServicesTest {
     public void delegateAnInspectionToAnotherCity() throws Exception {
         openService("异地委托检验");
         CarSafeCheckNoticeActivity notice = Ui.next(CarSafeCheckNoticeActivity.class);
+        assertTrue(Ui.page(notice).contains("<h3>异地委托检验须知</h3>"));
         Ui.find(notice.getWindow().getDecorView(), "我要办理").performClick();
         CarSafeCheckActivity form = Ui.next(CarSafeCheckActivity.class);
         choose(form, R.id.add_vehicle_belong, "鲁");
@@ -175,6 +173,7 @@ public class ServicesTest {
     public void changeThePhoneNumberOnMyVehicleRecord() throws Exception {
         openService("机动车联系方式变更");
         ActModifyCarInfoNotice notice = Ui.next(ActModifyCarInfoNotice.class);
+        assertTrue(Ui.page(notice).contains("<h3>机动车联系电话变更须知</h3>"));
         Ui.find(notice.getWindow().getDecorView(), "下一步").performClick();
         final ActModifyCarInfo form = Ui.next(ActModifyCarInfo.class);
         Ui.waitUntil("the areas", () -> ((Spinner) form.findViewById(R.id.sp_qh)).getCount() == 4);
@@ -204,6 +203,7 @@ public class ServicesTest {
     public void changeThePhoneNumberOnMyLicence() throws Exception {
         openService("驾驶证联系方式变更");
         ActModDivNotice notice = Ui.next(ActModDivNotice.class);
+        assertTrue(Ui.page(notice).contains("<h3>驾驶证联系电话变更须知</h3>"));
         Ui.find(notice.getWindow().getDecorView(), "下一步").performClick();
         ActModifyDiverInfo form = Ui.next(ActModifyDiverInfo.class);
         type(form, R.id.et_old_phone, "13800000001");
@@ -229,6 +229,7 @@ public class ServicesTest {
     public void askADriverToMoveTheirCar() throws Exception {
         openService("快速挪车");
         MoveCarNoticeAct notice = Ui.next(MoveCarNoticeAct.class);
+        assertTrue(Ui.page(notice).contains("<h3>快速挪车须知</h3>"));
         Ui.find(notice.getWindow().getDecorView(), "下一步").performClick();
         final MoveCarAct form = Ui.next(MoveCarAct.class);
         Ui.waitUntil("the place", () -> ((TextView) form.findViewById(R.id.location_textView)).getText().toString().contains("市府大路"));
@@ -296,18 +297,10 @@ public class ServicesTest {
         ((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(4).performClick();
         Ui.waitUntil("the Mine tab", () -> main.findViewById(R.id.tv_driving_licence) != null && main.findViewById(R.id.tv_driving_licence).isShown());
         tap(main, R.id.tv_driving_licence);
-        assertTrue(page(Ui.next(MyWebviewActivity.class)).contains("<p>准驾车型：C1</p><p>有效期至：2026-05-20</p><p>累积记分：3</p>"));
+        assertTrue(Ui.page(Ui.next(MyWebviewActivity.class)).contains("<p>准驾车型：C1</p><p>有效期至：2026-05-20</p><p>累积记分：3</p>"));
         tap(main, R.id.profile_txt_card);
-        String permits = page(Ui.next(MyWebviewActivity.class));
+        String permits = Ui.page(Ui.next(MyWebviewActivity.class));
         assertTrue(permits, permits.contains("<p>号牌号码：鲁A12345</p>") && permits.contains("<p>号牌号码：鲁B67890</p>"));
-    }
-
-    /** what the page's WebView loads */
-    private static String page(MyWebviewActivity page) throws Exception {
-        String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
-        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").next();
-        }
     }
 
     /** the main screen as the app opens it, the citizen logged in; the service's item tapped on the tab 服务 */

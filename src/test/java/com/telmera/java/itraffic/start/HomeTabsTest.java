@@ -69,15 +69,15 @@ public class HomeTabsTest {
         assertStarted(HighIncidenceOfAccidentsActivity.class);
     }
 
-    /** J03: the grids show the menu the server keeps for the user: the officer's own, with the police-only services */
+    /** J03: the grids show the menu the server keeps for the user: once the officer logs in, the officer's own, with the police-only services */
     @Test
     public void gridsShowMyMenuFromTheServer() throws Exception {
         MainActivity main = Ui.openMain();
         waitForMenu("违法查询");
         tab(main, "服务");
         assertFalse(Ui.texts(main.getWindow().getDecorView()).contains("快处快赔警员端"));
+        tab(main, "我的");
         Accounts.logIn(Accounts.POLICE);
-        main = Ui.openMain();
         waitForMenu("快处快赔警员端");
         tab(main, "服务");
         assertEquals(Arrays.asList("快处快赔警员端", "视频通话", "违法代码查询", "快处快赔", "违法查询"), grid(main, R.id.grid_business));
@@ -106,20 +106,26 @@ public class HomeTabsTest {
         assertEquals("违法处理", home.get(home.size() - 1));
     }
 
-    /** J05: a banner opens its ad: on 出行 the ad's page, on 资讯 the bulletin it names */
+    /** J05: a banner opens its ad: on 首页 and 出行 the ad's page or the bulletin it names, on 资讯 the bulletin of its id */
     @Test
     public void bannersOpenTheirAds() throws Exception {
         MainActivity main = Ui.openMain();
+        tapBanner(main, "ThirdMainTabFragment", 0);
+        WebviewActivity home = Ui.next(WebviewActivity.class);
+        assertTrue(Ui.texts(home.getWindow().getDecorView()).contains("快处快赔 轻微事故自行协商"));
+        assertTrue(shadowOf((WebView) home.findViewById(R.id.webview)).getLastLoadData().data.contains("自行协商或通过快处快赔处理"));
+        tapBanner(main, "ThirdMainTabFragment", 1);
+        assertTrue(Ui.page(Ui.next(WebviewActivity.class)).contains("关于开展交通安全宣传月活动的通告"));
         tab(main, "出行");
-        tapBanner(main, "SecondManTabFragment");
+        tapBanner(main, "SecondManTabFragment", 0);
         WebviewActivity ad = Ui.next(WebviewActivity.class);
         assertTrue(Ui.texts(ad.getWindow().getDecorView()).contains("绿色出行"));
         assertTrue(shadowOf((WebView) ad.findViewById(R.id.webview)).getLastLoadData().data.contains("少开一天车"));
         tab(main, "资讯");
-        tapBanner(main, "HomeNewsTabFragment");
+        tapBanner(main, "HomeNewsTabFragment", 1);
         Intent bulletin = started(BullentinDetailActivity.class);
-        assertEquals("交通安全宣传月", bulletin.getStringExtra("title"));
-        assertEquals("http://news.example:8080/app/v1//news/bulletin/get/1", bulletin.getStringExtra("uri"));
+        assertEquals("春节期间部分路段交通管制", bulletin.getStringExtra("title"));
+        assertTrue(Ui.page(bulletin.getStringExtra("uri")).contains("<h2>春节期间部分路段交通管制的通告</h2>"));
     }
 
     /** J06: 首页 shows the city where the device is and its weather; without a position fix it keeps waiting */
@@ -210,17 +216,17 @@ public class HomeTabsTest {
         throw new AssertionError("no \"" + label + "\" shown");
     }
 
-    /** taps the banner on its first page */
-    private static void tapBanner(MainActivity main, String tab) throws Exception {
+    /** taps the banner on this page */
+    private static void tapBanner(MainActivity main, String tab, int page) throws Exception {
         final View root = main.getSupportFragmentManager().findFragmentByTag(tab).getView();
         final ViewPager pager = (ViewPager) root.findViewById(R.id.viewPage);
         Ui.waitUntil("the banners", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return pager.getAdapter() != null && pager.getAdapter().getCount() > 0;
+                return pager.getAdapter() != null && pager.getAdapter().getCount() > page;
             }
         });
-        pager.setCurrentItem(0, false);
+        pager.setCurrentItem(page, false);
         Ui.touch(pager, pager);
     }
 

@@ -57,15 +57,26 @@ public class BoundVehiclesTest {
         });
     }
 
-    private JsonArray bound() throws Exception {
-        return server.state().getAsJsonObject("vehicles").getAsJsonObject("bindings").getAsJsonObject("1").getAsJsonArray("vehicles");
+    private JsonObject bindings(String userId) throws Exception {
+        return server.state().getAsJsonObject("vehicles").getAsJsonObject("bindings").getAsJsonObject(userId);
     }
 
+    private JsonArray bound() throws Exception {
+        return bindings("1").getAsJsonArray("vehicles");
+    }
+
+    /** the officer (user 2) has no vehicle bound yet: the first one */
     @Test
     public void bindALargeVehicle() throws Exception {
-        Accounts.logIn(Accounts.CITIZEN);
+        Accounts.logIn(Accounts.POLICE);
         ActivityController<MyVehicleListActivity> listScreen = Robolectric.buildActivity(MyVehicleListActivity.class).setup();
-        waitForRow(listScreen.get(), "鲁A12345");
+        Ui.waitUntil("the bound vehicles asked for", new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return bindings("2") != null;
+            }
+        });
+        Ui.settle();
         tap(listScreen.get(), R.id.tv_add_vehicle);
 
         AddVehicleActivity add = next(AddVehicleActivity.class);
@@ -82,20 +93,20 @@ public class BoundVehiclesTest {
         type(add, R.id.et_add_vehicle_engine_num, "000000");
         tap(add, R.id.btn_add_vehicle_query);
         Ui.waitForToast("发动机号错误");
-        assertEquals(1, bound().size());
+        assertEquals(0, bindings("2").getAsJsonArray("vehicles").size());
 
         type(add, R.id.et_add_vehicle_engine_num, "987654");
         tap(add, R.id.btn_add_vehicle_query);
         Ui.waitForToast("车辆同步成功");
         assertTrue(add.isFinishing());
-        JsonObject added = bound().get(1).getAsJsonObject();
+        JsonObject added = bindings("2").getAsJsonArray("vehicles").get(0).getAsJsonObject();
         assertEquals(Arrays.asList("鲁", "B67890", "01", "987654", "6"), Arrays.asList(added.get("fzjg").getAsString(),
                 added.get("hphm").getAsString(), added.get("hpzl").getAsString(), added.get("fdjh").getAsString(), added.get("vehicleBrand").getAsString()));
 
         listScreen.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         List<String> rows = Ui.texts(listScreen.get().findViewById(R.id.vehiclelist));
-        assertEquals(Arrays.asList("鲁A12345", "鲁B67890"), rows);
+        assertEquals(Arrays.asList("鲁B67890"), rows);
     }
 
     @Test

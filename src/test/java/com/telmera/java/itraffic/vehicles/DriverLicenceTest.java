@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.telmera.java.itraffic.Accounts;
@@ -103,8 +104,11 @@ public class DriverLicenceTest {
         tap(record(), R.id.btn_driver_license_bd);
         Ui.waitForToast("绑定成功");
         assertEquals("370100123456", bindings().getAsJsonObject("driverLicense").get("dabh").getAsString());
-        assertEquals(ElectorDriverLicenseActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Intent card = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ElectorDriverLicenseActivity.class.getName(), card.getComponent().getClassName());
+        // the electronic licence, from what the binding stored: the holder's sex from its code
+        ElectorDriverLicenseActivity elector = Robolectric.buildActivity(ElectorDriverLicenseActivity.class, card).setup().get();
+        assertEquals("男", ((TextView) elector.findViewById(R.id.tv_driver_sex)).getText().toString());
 
         DriverLicenseInfoDetailActivity mine = Robolectric.buildActivity(DriverLicenseInfoDetailActivity.class).setup().get();
         List<String> profile = Ui.texts(mine.getWindow().getDecorView());

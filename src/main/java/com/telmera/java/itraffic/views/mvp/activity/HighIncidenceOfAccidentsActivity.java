@@ -339,14 +339,17 @@ public class HighIncidenceOfAccidentsActivity extends BaseActivity implements Vi
     }
 
     /**
-     * Only the back button is handled. The history text and the rows also reach this method, but
-     * they fall to default and do nothing.
+     * The back button closes the screen; the history text opens the months of history for result
+     * 1000, starting from the collection time of the list first shown.
      */
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ibtn_title_left:
                 finish();
+                break;
+            case R.id.textView_history:
+                startActivityForResult(new Intent(this, HighIncidenceOfAccidentsHistoryActivity.class).putExtra("time", collectionTime), requestCode);
                 break;
             default:
                 break;

@@ -113,6 +113,7 @@ public class IllegalHighCrossingsActivity extends BaseActivity implements View.O
 
         titleText = (TextView) findViewById(R.id.title_text);
         historyText = (TextView) findViewById(R.id.textView_history);
+        historyText.setOnClickListener(this);
 
         titleBackButton = (ImageButton)findViewById(R.id.ibtn_title_left);
         titleBackButton.setOnClickListener(this);
@@ -338,7 +339,11 @@ public class IllegalHighCrossingsActivity extends BaseActivity implements View.O
     }
     @Override
     public void onClick(View v) {
-        finish();
+        if (v.getId() == R.id.textView_history) {
+            startActivityForResult(new Intent(this, IllegalHighCrossingsHistoryActivity.class).putExtra("time", collectionTime), requestCode);
+        } else {
+            finish();
+        }
     }
 
 

@@ -1,9 +1,14 @@
 package com.telmera.java.itraffic.views.mvp.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,7 +25,7 @@ import com.telmera.java.itraffic.views.mvp.activity.fragments.ThirdMainTabFragme
 import service.UserMenuUtil;
 
 /**
- * 主界面：底部五个tab，各显示一个tab fragment；打开时向服务器取用户的首页菜单。
+ * 主界面：底部五个tab，各显示一个tab fragment；打开时和用户登录后向服务器取用户的首页菜单。
  */
 public class MainActivity extends BaseFragmentActivity {
 
@@ -30,11 +35,20 @@ public class MainActivity extends BaseFragmentActivity {
     /** 首页 (the business tab with city and weather) is shown first. */
     private static final int HOME_TAB = 2;
 
+    /** Loads the menu of the user who has just logged in; the grids read it when they are shown again. */
+    private final BroadcastReceiver logStatReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            new UserMenuUtil(MainActivity.this).init(MainActivity.this);
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         new UserMenuUtil(this).init(this);
+        LocalBroadcastManager.getInstance(this).registerReceiver(logStatReceiver, new IntentFilter("ehualu.java.itraffic.logstat"));
         ViewGroup tabBar = (ViewGroup) findViewById(R.id.main_tab_bar);
         for (int i = 0; i < tabBar.getChildCount(); i++) {
             final int index = i;
@@ -72,6 +86,12 @@ public class MainActivity extends BaseFragmentActivity {
         for (int i = 0; i < tabBar.getChildCount(); i++) {
             tabBar.getChildAt(i).setSelected(i == index);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(logStatReceiver);
+        super.onDestroy();
     }
 
     public ImageLoader getImageLoader() {

@@ -279,7 +279,8 @@ public class AddVehiclePresenter {
         // is appended even if a vehicle with the same id is already stored.
         List<Vehicle> vehicleList = null;
         vehicleList = vehicleModel.queryList();
-        if (vehicleList == null) {
+        // greenDAO answers an empty table with an immutable list, so the first vehicle starts a new one.
+        if (ListUtils.isEmpty(vehicleList)) {
             vehicleList = new ArrayList<>();
             vehicleList.add(_vehicle);
         } else {

@@ -386,6 +386,15 @@ public class FifthMainTabFragment extends BaseFragment implements View.OnClickLi
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // a later login must not reach this tab once its screen is gone
+        if (logStatReceiver != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(logStatReceiver);
+        }
+    }
+
     public class MyBroadcastReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {

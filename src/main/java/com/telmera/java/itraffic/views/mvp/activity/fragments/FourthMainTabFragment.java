@@ -908,9 +908,11 @@ public class FourthMainTabFragment extends BaseFragment implements HttpOnNextLis
                 case AD_SWITCH_MESSAGE:
                     Bundle bundle = msg.getData();
                     int index = bundle.getInt("index");
-                    // Uses the index as given; after onDestroyView adViewPage is null and this
-                    // call would throw.
-                    adViewPage.setCurrentItem(index);
+                    // Uses the index as given; the timer outlives the view, and after
+                    // onDestroyView there is no pager to turn.
+                    if (adViewPage != null) {
+                        adViewPage.setCurrentItem(index);
+                    }
                     break;
 
             }

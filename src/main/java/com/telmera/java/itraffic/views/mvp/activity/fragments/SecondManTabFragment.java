@@ -215,7 +215,10 @@ public class SecondManTabFragment extends BaseFragment {
                 case MSG_SET_PAGE:
                     // 设置当前页
                     int index = msg.getData().getInt("index");
-                    adViewPage.setCurrentItem(index);
+                    // the banner's timer outlives the view: nothing to turn once it is gone
+                    if (adViewPage != null) {
+                        adViewPage.setCurrentItem(index);
+                    }
                     break;
             }
         }

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -206,6 +207,7 @@ public class ThirdMainTabFragment extends BaseFragment implements IHomePageView,
         initView();     // 刚进入应用初始化
         getWeather();
         updateMenu();
+        getAdAllHome();
 
         // Created here and started in onResume, so it exists before the first start call.
         locationModel = new LocationModel();
@@ -322,7 +324,10 @@ public class ThirdMainTabFragment extends BaseFragment implements IHomePageView,
                 case MSG_AD_PAGE:
                     // 广告轮播切换
                     int curPosition = msg.getData().getInt("index");
-                    adViewPage.setCurrentItem(curPosition);
+                    // the banner's timer outlives the view: nothing to turn once it is gone
+                    if (adViewPage != null) {
+                        adViewPage.setCurrentItem(curPosition);
+                    }
                     break;
                 case 0x03e9:       // 获得定位成功
                     // Skipped entirely when the city or the city code is empty, which leaves the
@@ -636,6 +641,20 @@ public class ThirdMainTabFragment extends BaseFragment implements IHomePageView,
                                     adImageView.setImageUrl(imageUrl);
                                     adViews.add(adAllView);
                                 }
+                                // One dot per ad, in a row at the foot of the banner.
+                                indicators = new ImageView[adViews.size()];
+                                LinearLayout dots = new LinearLayout(mainActivity);
+                                for (int j = 0; j < indicators.length; j++) {
+                                    indicators[j] = new ImageView(mainActivity);
+                                    dots.addView(indicators[j], new LinearLayout.LayoutParams(20, 20));
+                                }
+                                RelativeLayout.LayoutParams dotsParams = new RelativeLayout.LayoutParams(
+                                        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                                dotsParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                                dotsParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                                flContent.addView(dots, dotsParams);
+                                setIndicatorSelected(0);
+                                setupAdBanner(adViews);
                             }
                         }
                     }
