@@ -18,6 +18,7 @@ import com.telmera.java.itraffic.utils.ImageUtil2;
 import com.telmera.java.itraffic.utils.StringUtils;
 import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.MainActivity;
+import com.telmera.java.itraffic.views.mvp.activity.listviewfilteractivity.AddCarBelongDialog;
 import com.telmera.java.itraffic.views.mvp.model.impl.GetCodeUtil;
 import com.telmera.java.itraffic.views.mvp.model.lisener.GetMessageCodeLisener;
 import com.telmera.java.itraffic.views.widgets.DialogFactory;
@@ -63,15 +64,33 @@ public class ServiceForm {
         belongLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final String[] keys = context.getResources().getStringArray(R.array.plate_provinces);
-                new AlertDialog.Builder(context).setItems(keys, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        belongText.setText(keys[which]);
-                    }
-                }).show();
+                chooseBelong(context, belongText);
             }
         });
+    }
+
+    /**
+     * 弹出号牌省份简称的选择，所选填入 target
+     */
+    public static void chooseBelong(Context context, final TextView target) {
+        final AddCarBelongDialog dialog = new AddCarBelongDialog(context);
+        dialog.setClickListenerInterface(new AddCarBelongDialog.ClickListenerInterface() {
+            @Override
+            public void onOk() {
+            }
+
+            @Override
+            public void onCancel() {
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onCarBelongClick(String carBelongStr) {
+                target.setText(carBelongStr);
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
     }
 
     /**

@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.hardware.Camera;
 import android.location.LocationManager;
 import android.view.View;
 import android.webkit.WebView;
@@ -23,6 +22,7 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.telmera.java.itraffic.Accounts;
+import com.telmera.java.itraffic.Photos;
 import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.StubServerRule;
 import com.telmera.java.itraffic.Ui;
@@ -55,49 +55,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.util.concurrent.Callable;
 
-import javax.imageio.ImageIO;
 
 /**
  * The old quick-handling flow for accidents (J45-J51), from the process chart that the host starts.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = AccidentOldFlowTest.SceneCamera.class)
+@Config(shadows = Photos.SceneCamera.class)
 public class AccidentOldFlowTest {
 
     @Rule
     public StubServerRule server = new StubServerRule();
-
-    /** The device's camera: sees the scene as a small JPEG. */
-    @Implements(Camera.class)
-    public static class SceneCamera extends ShadowCamera {
-        @RealObject
-        Camera camera;
-
-        @Implementation
-        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
-            try {
-                BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-                image.getGraphics().fillRect(8, 8, 32, 24);
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                ImageIO.write(image, "jpg", out);
-                jpeg.onPictureTaken(out.toByteArray(), camera);
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
 
     private static Context app() {
         return RuntimeEnvironment.getApplication();

@@ -105,7 +105,7 @@ public class ServicesTest {
         Ui.find(notice.getWindow().getDecorView(), "我要申报").performClick();
         final ActExemptionReport form = Ui.next(ActExemptionReport.class);
         Ui.waitUntil("the areas", () -> ((Spinner) form.findViewById(R.id.sp_qh)).getCount() == 4);
-        choose(form, R.id.add_vehicle_belong, "鲁");
+        chooseBelong(form, "鲁");
         type(form, R.id.et_mj_code, "a12345");
         type(form, R.id.et_mj_clsbdm, "2123456");
         type(form, R.id.et_mj_fdjh, "1234567");
@@ -138,7 +138,7 @@ public class ServicesTest {
         assertTrue(Ui.page(notice).contains("<h3>异地委托检验须知</h3>"));
         Ui.find(notice.getWindow().getDecorView(), "我要办理").performClick();
         CarSafeCheckActivity form = Ui.next(CarSafeCheckActivity.class);
-        choose(form, R.id.add_vehicle_belong, "鲁");
+        chooseBelong(form, "鲁");
         type(form, R.id.et_mj_code, "A12345");
         type(form, R.id.et_mj_clsbdm, "LSVAM4187C2123456");
         type(form, R.id.et_mj_fdjh, "EA8881234567");
@@ -180,7 +180,7 @@ public class ServicesTest {
         type(form, R.id.et_modc_lxfs, "13911112222");
         String code = smsCode(form, "13911112222");
         type(form, R.id.et_modc_lxfs2, code);
-        choose(form, R.id.add_vehicle_belong, "鲁");
+        chooseBelong(form, "鲁");
         type(form, R.id.et_modc_code, "A12345");
         type(form, R.id.et_modc_clsbdm, "2123456");
         type(form, R.id.et_modc_fdjh, "1234567");
@@ -234,7 +234,7 @@ public class ServicesTest {
         final MoveCarAct form = Ui.next(MoveCarAct.class);
         Ui.waitUntil("the place", () -> ((TextView) form.findViewById(R.id.location_textView)).getText().toString().contains("市府大路"));
         photo(form, R.id.img_move_car_1);
-        choose(form, R.id.add_vehicle_belong, "辽");
+        chooseBelong(form, "辽");
         type(form, R.id.et_mj_code, "A99999");
         type(form, R.id.et_mj_lxr, "王五");
         type(form, R.id.et_mj_lxdh, "13700000007");
@@ -345,6 +345,13 @@ public class ServicesTest {
     private static void choose(Activity activity, int id, String item) {
         tap(activity, id);
         chooseShown(item);
+    }
+
+    /** the plate's province, on the buttons of the province dialog */
+    private static void chooseBelong(Activity activity, String key) {
+        tap(activity, R.id.add_vehicle_belong);
+        Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), key).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void chooseShown(String item) {

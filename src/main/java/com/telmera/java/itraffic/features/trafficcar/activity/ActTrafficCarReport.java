@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import com.blankj.utilcode.util.LogUtils;
 import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.base.BaseActivity;
+import com.telmera.java.itraffic.base.ServiceForm;
 import com.telmera.java.itraffic.databinding.ActTrafficCarReportBinding;
 import com.telmera.java.itraffic.managers.AppRes;
 import com.telmera.java.itraffic.managers.MySecret;
@@ -24,7 +25,6 @@ import com.telmera.java.itraffic.utils.StringUtils;
 import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.ReportSuccessActivity;
 import com.telmera.java.itraffic.views.mvp.activity.dialog.ProgressDialog;
-import com.telmera.java.itraffic.views.mvp.activity.listviewfilteractivity.AddCarBelongDialog;
 import com.telmera.java.itraffic.views.widgets.DialogFactory;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -48,7 +48,6 @@ public class ActTrafficCarReport extends BaseActivity<ActTrafficCarReportBinding
     private ActTrafficCarReportBinding binding;
     private RxPermissions permissions;
     private ProgressDialog progressDialog;
-    private AddCarBelongDialog belongDialog;
 
     private int selectedIndex = -1;
     private String[] imagePaths = new String[3];
@@ -99,26 +98,7 @@ public class ActTrafficCarReport extends BaseActivity<ActTrafficCarReportBinding
 
     //选择号牌所属省份简称
     public void onClickBelong(View v) {
-        if (belongDialog == null) {
-            belongDialog = new AddCarBelongDialog(this);
-            belongDialog.setClickListenerInterface(new AddCarBelongDialog.ClickListenerInterface() {
-                @Override
-                public void onOk() {
-                }
-
-                @Override
-                public void onCancel() {
-                    belongDialog.dismiss();
-                }
-
-                @Override
-                public void onCarBelongClick(String carBelongStr) {
-                    binding.addVehicleBelongKeyLabel.setText(carBelongStr);
-                    belongDialog.dismiss();
-                }
-            });
-        }
-        belongDialog.show();
+        ServiceForm.chooseBelong(this, binding.addVehicleBelongKeyLabel);
     }
 
     //选择事故日期

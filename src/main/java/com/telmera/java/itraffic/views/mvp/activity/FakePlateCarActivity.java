@@ -16,7 +16,7 @@ import com.telmera.java.itraffic.utils.StringUtils;
 import com.telmera.java.itraffic.utils.TimeUtils;
 import com.telmera.java.itraffic.utils.ToastUtils;
 import com.telmera.java.itraffic.views.mvp.activity.baseactivity.BaseActivity;
-import com.telmera.java.itraffic.views.mvp.activity.listviewfilteractivity.AddCarBelongDialog;
+import com.telmera.java.itraffic.base.ServiceForm;
 
 /**
  * 套牌车报案信息: the own car whose plate is copied, where and when the copy broke the rules, and
@@ -35,7 +35,6 @@ public class FakePlateCarActivity extends BaseActivity implements View.OnClickLi
     private EditText etJszh;
     private EditText etName;
     private EditText etPhone;
-    private AddCarBelongDialog belongDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,36 +71,12 @@ public class FakePlateCarActivity extends BaseActivity implements View.OnClickLi
                 finish();
                 break;
             case R.id.add_vehicle_belong:
-                showBelongDialog();
+                ServiceForm.chooseBelong(this, tvBelongKey);
                 break;
             case R.id.btn_next:
                 goNext();
                 break;
         }
-    }
-
-    //选择号牌所属省份简称
-    private void showBelongDialog() {
-        if (belongDialog == null) {
-            belongDialog = new AddCarBelongDialog(this);
-            belongDialog.setClickListenerInterface(new AddCarBelongDialog.ClickListenerInterface() {
-                @Override
-                public void onOk() {
-                }
-
-                @Override
-                public void onCancel() {
-                    belongDialog.dismiss();
-                }
-
-                @Override
-                public void onCarBelongClick(String carBelongStr) {
-                    tvBelongKey.setText(carBelongStr);
-                    belongDialog.dismiss();
-                }
-            });
-        }
-        belongDialog.show();
     }
 
     private void goNext() {
