@@ -143,9 +143,13 @@ public class pgpUtil {
 
 		try {
 
-			// A single read; if it returns fewer than raw_num bytes, nothing is written and no
-			// error is reported.
-			int nReadNum = is.read(raw_buf);
+			// Reads until raw_num bytes arrive or the stream ends; if fewer arrive, nothing is
+			// written and no error is reported.
+			int nReadNum = 0;
+			int nChunk;
+			while (nReadNum < raw_num && (nChunk = is.read(raw_buf, nReadNum, raw_num - nReadNum)) > 0) {
+				nReadNum += nChunk;
+			}
 
 			if(raw_num == nReadNum){
 
