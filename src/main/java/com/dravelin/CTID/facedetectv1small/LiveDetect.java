@@ -121,9 +121,10 @@ public class LiveDetect {
 	{		
 		if ( detectThread !=  null )
 		{
-			// Only clears the loop flag. If the worker is blocked in acquire it will not see the
-			// flag until a release arrives, so join can wait until the next wake-up.
+			// Clears the loop flag and adds a permit, so a worker blocked in acquire wakes up and
+			// sees the flag before join.
 			detectThread.setProcType(false);
+			workSemaphore.release();
 			try
 			{
 				detectThread.join();
