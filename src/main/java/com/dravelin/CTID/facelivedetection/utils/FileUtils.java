@@ -378,7 +378,9 @@ public class FileUtils {
             waterBitmap=ToolsUtilty.watermarkBitmap(scaledBitmap,null,"内部");
         }
         //将最佳图像保存到图片路径中
-        ToolsUtilty.saveBitMapToJPGEFile(waterBitmap,copressPicPath);
+        if(waterBitmap!=null){
+            ToolsUtilty.saveBitMapToJPGEFile(waterBitmap,copressPicPath);
+        }
         String encryptBase64 = FileUtils.getCachePath() + "/encryptbestpicbase64";
         // The encrypted output goes to the cache. encodeBase64File then writes its Base64 text to
         // encryptPicPath.
@@ -396,7 +398,9 @@ public class FileUtils {
             encryptBestPicData=FileUtils.imageToByte(encryptPicPath);
         }
         scaledBitmap.recycle();
-        waterBitmap.recycle();
+        if(waterBitmap!=null){
+            waterBitmap.recycle();
+        }
         nv21Bitmap.recycle();
     }
 
@@ -937,7 +941,7 @@ public class FileUtils {
 	            int height = bitmap.getHeight();
 
 	            //分割的字符的个数
-	            int dateLength = date.length();
+	            int dateLength = date!=null?date.length():0;
 	            //生成画布
 	            Bitmap bmpWarterMark = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 	            Canvas cv = new Canvas(bmpWarterMark);
