@@ -37,9 +37,10 @@ public class LogcatFileManager {
      */
     public void start(String fileloc) {
         LogcatFileManager.logFilePath =  fileloc;
-        if (null == logDumper)
+        if (null == logDumper) {
             logDumper = new LogDumper(String.valueOf(mPid), LogcatFileManager.logFilePath);
-        logDumper.start();
+            logDumper.start();
+        }
     }
 
     /**
