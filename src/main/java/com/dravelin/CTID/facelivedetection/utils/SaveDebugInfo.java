@@ -118,10 +118,12 @@ public class SaveDebugInfo {
                 filePath = String.format("%s%04d_%d", savePath, status - 1, nHeadPoseV);
             }
             else {
-                // For the final call, data is null, so the file is named from the last frame index
-                // with -99 markers.
+                // For the final call, data is null, so the last stored frame is saved under the
+                // last frame index with -99 markers.
                 filePath = savePath+Integer.toString(frameIndex)+"_-99_-99";
                 Log.e(tag,"enter _0_0 "+frameIndex);
+                if (data == null)
+                    data = preImage;
             }
 
             if (saveFormat == 0) {
