@@ -167,7 +167,7 @@ public class BaseSurfaceView implements MediaPlayer.OnCompletionListener,
                 mediaPlayer.setOnErrorListener(this);
                 mediaPlayer.setOnCompletionListener(this);
 
-                status = STATE_NONE;
+                onPrepared(mediaPlayer);
             } catch (Exception e) {
                 e.printStackTrace();
             }
