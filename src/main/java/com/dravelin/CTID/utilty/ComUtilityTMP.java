@@ -51,6 +51,7 @@ public class ComUtilityTMP {
         bmpFileByte[3] = 108;
         bmpFileByte[4] = 1;
         bmpFileByte[10] = 54;
+        bmpFileByte[11] = 4;
         bmpFileByte[14] = 40;
         bmpFileByte[18] = (byte) 128;
         bmpFileByte[19] = 2;
@@ -64,7 +65,7 @@ public class ComUtilityTMP {
         if (width % 4 != 0) {
             bzSize = 4 - width % 4;
         }
-        // The size is computed with padding, but padding bytes are never written. For example,
+        // The size is computed with padding, which is written after each row. For example,
         // 640×480 gives 640*480+1078 = 308278.
         fileSize = width * height + 1078 + bzSize * height;
         // The size and dimensions are written little-endian, one byte per 8 bits. This overwrites
@@ -104,11 +105,11 @@ public class ComUtilityTMP {
 
             outStream.write(palette);
 
-            byte[] raw_tmp = new byte[raw.length];
+            byte[] raw_tmp = new byte[(width + bzSize) * height];
             // Flips the rows so the first line of raw is written last, as BMP bottom-up order
             // requires.
             for (int y = 0; y < height; y++) {
-                System.arraycopy(raw, width * (height - 1 - y), raw_tmp, width
+                System.arraycopy(raw, width * (height - 1 - y), raw_tmp, (width + bzSize)
                         * y, width);
             }
 
