@@ -286,23 +286,21 @@ public class SurfaceDraw extends SurfaceView implements
 								Log.d(logTag, "mRect1.top== " + mRect1.top);
 								Log.d(logTag, "top * yRatio== " + top * mPvRatio);
 
-								// Mirrored x is mPvWidth - (x*ratio + iCamX_). The right-edge
-								// lines subtract right*ratio and then add iCamX_, so the two sides
-								// are offset by 2*iCamX_ relative to each other whenever iCamX_ is
-								// not 0.
+								// Mirrored x is mPvWidth - (x*ratio + iCamX_), for both the left
+								// and the right edges.
 								canvas.drawLine(mPvWidth - (left * mPvRatio + iCamX_), top * mPvRatio,
 										mPvWidth - (left * mPvRatio + iCamX_) - lineLength, top * mPvRatio, paint);
 								canvas.drawLine(mPvWidth - (left * mPvRatio + iCamX_), top * mPvRatio,
 										mPvWidth - (left * mPvRatio + iCamX_), top * mPvRatio + lineLength, paint);
 
-								canvas.drawLine(mPvWidth - right * mPvRatio + iCamX_, top * mPvRatio,
+								canvas.drawLine(mPvWidth - (right * mPvRatio + iCamX_), top * mPvRatio,
 										mPvWidth - (right * mPvRatio + iCamX_ - lineLength), top * mPvRatio, paint);
-								canvas.drawLine(mPvWidth - right * mPvRatio + iCamX_, top * mPvRatio,
-										mPvWidth - right * mPvRatio + iCamX_, top * mPvRatio + lineLength, paint);
+								canvas.drawLine(mPvWidth - (right * mPvRatio + iCamX_), top * mPvRatio,
+										mPvWidth - (right * mPvRatio + iCamX_), top * mPvRatio + lineLength, paint);
 
-								canvas.drawLine(mPvWidth - right * mPvRatio + iCamX_, bottom * mPvRatio,
-										mPvWidth - right * mPvRatio + iCamX_, bottom * mPvRatio - lineLength, paint);
-								canvas.drawLine(mPvWidth - right * mPvRatio + iCamX_, bottom * mPvRatio,
+								canvas.drawLine(mPvWidth - (right * mPvRatio + iCamX_), bottom * mPvRatio,
+										mPvWidth - (right * mPvRatio + iCamX_), bottom * mPvRatio - lineLength, paint);
+								canvas.drawLine(mPvWidth - (right * mPvRatio + iCamX_), bottom * mPvRatio,
 										mPvWidth - (right * mPvRatio + iCamX_ - lineLength), bottom * mPvRatio, paint);
 
 								canvas.drawLine(mPvWidth - (left * mPvRatio + iCamX_), bottom * mPvRatio,
