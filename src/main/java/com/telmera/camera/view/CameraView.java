@@ -40,7 +40,11 @@ public class CameraView extends SurfaceView implements SurfaceHolder.Callback {
 
     private void applyFlashMode() {
         Camera.Parameters parameters = camera.getParameters();
-        parameters.setFlashMode(flashMode == FlashMode.ON ? Camera.Parameters.FLASH_MODE_ON : Camera.Parameters.FLASH_MODE_OFF);
+        String mode = flashMode == FlashMode.ON ? Camera.Parameters.FLASH_MODE_ON : Camera.Parameters.FLASH_MODE_OFF;
+        if (parameters.getSupportedFlashModes() == null || !parameters.getSupportedFlashModes().contains(mode)) {
+            return;
+        }
+        parameters.setFlashMode(mode);
         camera.setParameters(parameters);
     }
 
