@@ -1,12 +1,12 @@
 package com.telmera.java.itraffic.features.accident.commonUser.model;
 
 import android.Manifest;
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
@@ -159,20 +159,23 @@ public class AccidentStep1MainViewModel implements LoadListener {
                 binding.refreshLayout.setRefreshing(false);
             }
             QueryCrrAccidentByUserRespond.ResultBean bean = (QueryCrrAccidentByUserRespond.ResultBean) data;
-            // When there is no unfinished accident the previous fields and views are left
-            // unchanged, not reset.
+            // When there is no unfinished accident the fields and views are reset to the
+            // not-started state.
             if (bean.getIsHasUnfinishedAccident() == 1) {
                 accidentId = bean.getAccidentInfo().getAccidentId();
                 processStatus = bean.getAccidentInfo().getProcessStatus();
                 approvalStatus = bean.getAccidentInfo().getApprovalStatus();
                 reason = bean.getAccidentInfo().getReason();
                 updateStepViews();
+            } else {
+                processStatus = 0;
+                accidentId = null;
+                updateStepViews();
             }
         }
     }
 
     //根据事故流程处理信息来更新视图
-    @SuppressLint("ResourceAsColor")
     private void updateStepViews() {
         // Everything is first reset to the not-started look, so each status only needs to set what
         // it turns on; any status outside 1 to 3 leaves the reset look.
@@ -181,15 +184,14 @@ public class AccidentStep1MainViewModel implements LoadListener {
         binding.upMessageImage.setImageResource(R.drawable.icon_up_message_n);
         binding.zrrdImage.setImageResource(R.drawable.icon_zrrd_n);
         binding.bxbaImage.setImageResource(R.drawable.icon_bxba_n);
-        // These calls pass resource ids where color values are expected, which the suppression
-        // above silences; the ids are used as raw colors.
-        binding.accidentDivider1.setBackgroundColor(R.color.color_accident_grey);
-        binding.accidentDivider2.setBackgroundColor(R.color.color_accident_grey);
-        binding.accidentDivider3.setBackgroundColor(R.color.color_accident_grey);
-        binding.upPhotoText.setTextColor(R.color.color_accident_darkgrey);
-        binding.upMessageText.setTextColor(R.color.color_accident_darkgrey);
-        binding.zrrdText.setTextColor(R.color.color_accident_darkgrey);
-        binding.bxbaText.setTextColor(R.color.color_accident_darkgrey);
+        // Color resource ids are resolved to color values before they are applied.
+        binding.accidentDivider1.setBackgroundColor(color(R.color.color_accident_grey));
+        binding.accidentDivider2.setBackgroundColor(color(R.color.color_accident_grey));
+        binding.accidentDivider3.setBackgroundColor(color(R.color.color_accident_grey));
+        binding.upPhotoText.setTextColor(color(R.color.color_accident_darkgrey));
+        binding.upMessageText.setTextColor(color(R.color.color_accident_darkgrey));
+        binding.zrrdText.setTextColor(color(R.color.color_accident_darkgrey));
+        binding.bxbaText.setTextColor(color(R.color.color_accident_darkgrey));
         binding.secondOptionLayout.setBackgroundResource(R.drawable.activity_technological_process_btn_bg);
         binding.secondOptionLayout.setClickable(true);
         binding.firstOptionLayout.setBackgroundResource(R.drawable.activity_technological_process_btn_nomal_bg);
@@ -199,20 +201,20 @@ public class AccidentStep1MainViewModel implements LoadListener {
             case 1://已受理
 
                 binding.upPhotoImage.setImageResource(R.drawable.icon_up_photo_y);
-                binding.upPhotoText.setTextColor(R.color.color_accident_orange);
-                binding.accidentDivider1.setBackgroundColor(R.color.color_accident_orange);
+                binding.upPhotoText.setTextColor(color(R.color.color_accident_orange));
+                binding.accidentDivider1.setBackgroundColor(color(R.color.color_accident_orange));
 
                 binding.firstOptionLayout.setBackgroundResource(R.drawable.activity_technological_process_btn_bg);
                 binding.firstOptionLayout.setClickable(true);
                 break;
             case 2://信息已采集
                 binding.upPhotoImage.setImageResource(R.drawable.icon_up_photo_y);
-                binding.upPhotoText.setTextColor(R.color.color_accident_orange);
-                binding.accidentDivider1.setBackgroundColor(R.color.color_accident_orange);
+                binding.upPhotoText.setTextColor(color(R.color.color_accident_orange));
+                binding.accidentDivider1.setBackgroundColor(color(R.color.color_accident_orange));
 
                 binding.upMessageImage.setImageResource(R.drawable.icon_up_message_y);
-                binding.upMessageText.setTextColor(R.color.color_accident_orange);
-                binding.accidentDivider1.setBackgroundColor(R.color.color_accident_orange);
+                binding.upMessageText.setTextColor(color(R.color.color_accident_orange));
+                binding.accidentDivider1.setBackgroundColor(color(R.color.color_accident_orange));
 
                 binding.passStateImage.setVisibility(View.VISIBLE);
                 // Approval 0 means not reviewed and shows no reason; 1 and 2 show the reason
@@ -231,25 +233,29 @@ public class AccidentStep1MainViewModel implements LoadListener {
                 break;
             case 3://责任认定完成
                 binding.upPhotoImage.setImageResource(R.drawable.icon_up_photo_y);
-                binding.upPhotoText.setTextColor(R.color.color_accident_orange);
-                binding.accidentDivider1.setBackgroundColor(R.color.color_accident_orange);
+                binding.upPhotoText.setTextColor(color(R.color.color_accident_orange));
+                binding.accidentDivider1.setBackgroundColor(color(R.color.color_accident_orange));
                 binding.upPhotoImage.setImageResource(R.drawable.icon_up_photo_y);
-                binding.upPhotoText.setTextColor(R.color.color_accident_orange);
-                binding.accidentDivider1.setBackgroundColor(R.color.color_accident_orange);
+                binding.upPhotoText.setTextColor(color(R.color.color_accident_orange));
+                binding.accidentDivider1.setBackgroundColor(color(R.color.color_accident_orange));
                 binding.upMessageImage.setImageResource(R.drawable.icon_up_message_y);
-                binding.upMessageText.setTextColor(R.color.color_accident_orange);
-                binding.accidentDivider1.setBackgroundColor(R.color.color_accident_orange);
+                binding.upMessageText.setTextColor(color(R.color.color_accident_orange));
+                binding.accidentDivider1.setBackgroundColor(color(R.color.color_accident_orange));
 
                 binding.passStateImage.setVisibility(View.VISIBLE);
                 binding.passStateImage.setImageResource(R.drawable.iv_message_pass);
 
                 // Status 3 also marks the responsibility step; the insurance step is never lit
                 // here.
-                binding.accidentDivider2.setBackgroundColor(R.color.color_accident_orange);
+                binding.accidentDivider2.setBackgroundColor(color(R.color.color_accident_orange));
                 binding.zrrdImage.setImageResource(R.drawable.icon_zrrd_y);
-                binding.zrrdText.setTextColor(R.color.color_accident_orange);
+                binding.zrrdText.setTextColor(color(R.color.color_accident_orange));
                 break;
         }
+    }
+
+    private int color(int resId) {
+        return ContextCompat.getColor(context, resId);
     }
 
     @Override
