@@ -154,7 +154,7 @@ public class AccidentTest {
         assertEquals(1, accident.get("isHighSpeed").getAsInt());
     }
 
-    /** J41: both parties with the SMS codes sent to their phones; a wrong code is refused */
+    /** J41: both parties with the SMS codes sent to their phones (the own phone as corrected); a wrong code is refused */
     @Test
     public void recordsBothPartiesWithSmsCodes() throws Exception {
         Accounts.logIn(Accounts.CITIZEN);
@@ -171,7 +171,8 @@ public class AccidentTest {
         type(form, R.id.et_accident_to_name, "李四");
         type(form, R.id.et_accident_to_phone, "13900000021");
         type(form, R.id.et_accident_to_idcard, "210102199202023333");
-        String own = sms(form, R.id.btn_accident_own_check_code, Accounts.CITIZEN);
+        type(form, R.id.et_accident_own_phone, "13900000020");
+        String own = sms(form, R.id.btn_accident_own_check_code, "13900000020");
         String other = sms(form, R.id.btn_accident_to_check_code, "13900000021");
         type(form, R.id.et_accident_own_check_code, own);
         type(form, R.id.et_accident_to_check_code, other.equals("111111") ? "222222" : "111111");
@@ -186,7 +187,7 @@ public class AccidentTest {
         JsonObject accident = accident("202503050001");
         assertEquals(2, accident.get("processStatus").getAsInt());
         assertEquals("张三", accident.get("aName").getAsString());
-        assertEquals(Accounts.CITIZEN, accident.get("aPhone").getAsString());
+        assertEquals("13900000020", accident.get("aPhone").getAsString());
         assertEquals("李四", accident.get("bName").getAsString());
         assertEquals("210102199202023333", accident.get("bIdCard").getAsString());
         assertEquals(2, accident.getAsJsonArray("litigantPhotos").size());

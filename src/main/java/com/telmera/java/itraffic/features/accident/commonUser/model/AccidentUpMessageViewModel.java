@@ -90,8 +90,8 @@ public class AccidentUpMessageViewModel implements LoadListener {
             idCardNumber = PreferencesUtils.getString(context, "user_id_card");
             phone = PreferencesUtils.getString(context, "phone");
 
-            // The own ID card, name and phone are prefilled from preferences, but commitMessage
-            // submits the stored idCardNumber and phone, not the edited text.
+            // The own ID card, name and phone are prefilled from preferences, and commitMessage
+            // submits the edited text.
             viewBinding.ownIdCardEdit.setText(idCardNumber);
 
             viewBinding.ownNameEdit.setText(realName);
@@ -193,6 +193,7 @@ public class AccidentUpMessageViewModel implements LoadListener {
     public void commitMessage(View view) {
         String ownerName = viewBinding.ownNameEdit.getText().toString().trim();
         String ownerIdCard = viewBinding.ownIdCardEdit.getText().toString().trim();
+        String ownerPhone = viewBinding.ownPhoneEdit.getText().toString().trim();
         String otherName = viewBinding.toNameEdit.getText().toString().trim();
         String otherPhone = viewBinding.toPhoneEdit.getText().toString().trim();
         String otherIdCard = viewBinding.toIdCardEdit.getText().toString().trim();
@@ -229,7 +230,7 @@ public class AccidentUpMessageViewModel implements LoadListener {
         else {
             // The code ids are null unless a code was sent successfully for that party. The photo
             // slots may also still be null.
-            dataModel.uploadMessage(userId, accidentId,ownerName, phone,ownerCheckCode,ownCheckCodeId, idCardNumber,otherName,otherPhone,otherCheckCode,otherCheckCodeId,otherIdCard ,photoPaths, this);
+            dataModel.uploadMessage(userId, accidentId,ownerName, ownerPhone,ownerCheckCode,ownCheckCodeId, ownerIdCard,otherName,otherPhone,otherCheckCode,otherCheckCodeId,otherIdCard ,photoPaths, this);
         }
 
     }
