@@ -7,6 +7,7 @@ package com.amap.api.location;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import java.util.Calendar;
 
@@ -25,12 +26,12 @@ public class LocationManagerProxy {
 
     public void requestLocationData(final String provider, long minTime, float minDistance,
                                     final AMapLocationListener listener) {
-        handler.post(new Runnable() {
+        handler.postAtTime(new Runnable() {
             @Override
             public void run() {
                 listener.onLocationChanged(new AMapLocation(provider, DeviceLocation.current()));
             }
-        });
+        }, listener, SystemClock.uptimeMillis());
     }
 
     public void requestWeatherUpdates(final int weatherType, final AMapLocalWeatherListener listener) {
@@ -44,6 +45,11 @@ public class LocationManagerProxy {
                 }
             }
         });
+    }
+
+    /** Drops the location answers not yet delivered to this listener. */
+    public void removeUpdates(AMapLocationListener listener) {
+        handler.removeCallbacksAndMessages(listener);
     }
 
     /** Drops the answers not delivered yet. */

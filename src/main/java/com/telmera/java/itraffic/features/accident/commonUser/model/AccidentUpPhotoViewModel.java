@@ -447,6 +447,11 @@ public class AccidentUpPhotoViewModel implements AMapLocalWeatherListener, AMapL
 
     @Override
     public void onWeatherLiveSearched(AMapLocalWeatherLive weatherLiveResult) {
+        if (amapLocationManager != null) {
+            amapLocationManager.removeUpdates(this);
+            amapLocationManager.destroy();
+            amapLocationManager = null;
+        }
         // An error code of 0 is treated as success; a null result or any other code marks the
         // request failed, which lets loadWeather retry.
         if (weatherLiveResult != null && weatherLiveResult.getAMapException().getErrorCode() == 0) {
