@@ -38,8 +38,8 @@ public class AccidentMainPoliceViewModel implements LoadListener {
     private String accidentId;//事故ID
     private int page;
     /**
-     * pageCount is never assigned here, so it stays 0 and page < pageCount stays false; load-more
-     * then always stops after the first page.
+     * pageCount is set from each list response: one past the current page while pages return rows,
+     * so load-more stops once a page comes back empty.
      */
     private int pageCount;
 
@@ -163,7 +163,11 @@ public class AccidentMainPoliceViewModel implements LoadListener {
             // An empty page adds nothing; the empty view is shown only when the adapter holds no
             // rows at all.
             if (result.getAccidentList().size() > 0) {
+                pageCount = page + 1;
                 adapter.addAll(result.getAccidentList());
+            } else {
+                pageCount = page;
+                adapter.stopMore();
             }
             if (adapter.getCount() <= 0) {
                 binding.recyclerView.showEmpty();
