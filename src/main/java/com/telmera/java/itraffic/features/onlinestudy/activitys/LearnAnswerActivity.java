@@ -30,7 +30,7 @@ public class LearnAnswerActivity extends BaseActivity implements HttpOnNextListe
     private GetAskListApi askListApi = new GetAskListApi();
     private SubmitStudyResultApi submitApi = new SubmitStudyResultApi();
     private LinearLayout questionLayout;
-    private JSONArray questions = new JSONArray();
+    private JSONArray questions;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,6 +73,10 @@ public class LearnAnswerActivity extends BaseActivity implements HttpOnNextListe
     }
 
     private void submit() {
+        if (questions == null) {
+            ToastUtils.show(this, "题目尚未加载，请稍后重试");
+            return;
+        }
         try {
             for (int i = 0; i < questions.length(); i++) {
                 RadioGroup group = (RadioGroup) questionLayout.getChildAt(2 * i + 1);
