@@ -76,7 +76,7 @@ public class LearnVideoActivity extends BaseActivity {
         if (video != null) {
             coverUrl = video.getVideoCoverImgUrl();
 
-            if (video.getVideoUrl() != null && !"".equals(video.getVideoUrl()) && video.getVideoUrl().contains("http://")) {
+            if (video.getVideoUrl() != null && !"".equals(video.getVideoUrl()) && (video.getVideoUrl().contains("http://") || video.getVideoUrl().contains("https://"))) {
                 videoUrl = video.getVideoUrl();
             }
 
