@@ -1,6 +1,7 @@
 package com.telmera.java.itraffic.mine;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.telmera.java.itraffic.Accounts;
 import com.telmera.java.itraffic.R;
@@ -14,6 +15,7 @@ import com.telmera.java.itraffic.views.mvp.activity.SettingActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,5 +46,12 @@ public class SettingsTest {
         Ui.tap(setting, R.id.tv_setting_feedback);
         assertEquals(QuestionFeedbackActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 意见反馈 opens for a user who is not logged in, with no phone to show */
+    @Test
+    public void feedbackOpensLoggedOut() throws Exception {
+        Ui.tap(Robolectric.buildActivity(SettingActivity.class).setup().get(), R.id.tv_setting_feedback);
+        assertEquals("", ((TextView) Ui.next(QuestionFeedbackActivity.class).findViewById(R.id.tv_phone)).getText().toString());
     }
 }

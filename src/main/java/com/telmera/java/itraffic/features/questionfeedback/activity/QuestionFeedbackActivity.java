@@ -71,10 +71,13 @@ public class QuestionFeedbackActivity extends BaseActivity<ActivityQuestionFeedb
             binding.a.setText(realName);
         }
         // Masks five characters of the phone number. For example, 13812345678 shows as
-        // 138*****678. This throws if phone is null or shorter than 8 characters. Because replace
+        // 138*****678. Nothing is shown if phone is null or shorter than 8 characters. Because replace
         // swaps every match of that substring, not just the one at index 3, a repeat of the same
         // five characters elsewhere in the number is masked too.
-        binding.b.setText(phone.replace(phone.substring(3, 8), "*****"));
+        if (phone != null && phone.length() >= 8)
+        {
+            binding.b.setText(phone.replace(phone.substring(3, 8), "*****"));
+        }
         SpinnerData spinnerData = new SpinnerData();
         spinnerData.setCodeName("请选择问题类型");
         // A placeholder row with code value -1. While it is selected, problemType is "-1", which
