@@ -48,13 +48,15 @@ public class RankingDataModel extends BaseDataModel implements HttpOnNextListene
             // here.
             RankingBean rankingBean = gson.fromJson(resulte, RankingBean.class);
 
-            // Any status other than SUCCESS is dropped without calling the listener.
+            // Any status other than SUCCESS is reported to the listener as a failure.
             if (rankingBean.getStatus().equals("SUCCESS")) {
                   List<RankingBean.ResultBean.IllegalTopBean> illegalTop10List= rankingBean.getResult().getIllegalTop10List();
 
                 listener.loadSuccess(illegalTop10List, RankingListApi.class);
 
 
+            } else {
+                listener.loadFailure(rankingBean.getStatus());
             }
         }
     }
