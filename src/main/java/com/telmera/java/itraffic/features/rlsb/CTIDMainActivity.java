@@ -596,8 +596,8 @@ public class CTIDMainActivity extends BaseActivity implements View.OnClickListen
             certificationApi.setIdCard(MySecret.getEncryptStr(idCardNumber));
             certificationApi.setFile(savedImageFile);
             certificationApi.setRealName(MySecret.getEncryptStr(userName));
+            httpManager.doHttpDeal(certificationApi);
         }
-        httpManager.doHttpDeal(certificationApi);
 
     }
 
