@@ -55,12 +55,12 @@ public class KVItemView extends FrameLayout {
             binding.leftText.setTextColor(attrsA.getColor(1,Color.GRAY));
         }
         if(attrsA.hasValue(2)){
-            // The 14sp fallback is converted to pixels to match getDimensionPixelSize, but
-            // setTextSize reads the value as sp.
+            // The 14sp fallback is converted to pixels to match getDimensionPixelSize, and
+            // setTextSize is given the value as pixels.
             int textSize = (int) TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_SP,14,
                     getResources().getDisplayMetrics());
-            binding.leftText.setTextSize(attrsA.getDimensionPixelSize(2,textSize));
+            binding.leftText.setTextSize(TypedValue.COMPLEX_UNIT_PX, attrsA.getDimensionPixelSize(2,textSize));
         }
         if (attrsA.hasValue(3)) {
             binding.rightText.setText(attrsA.getText(3));
@@ -72,7 +72,7 @@ public class KVItemView extends FrameLayout {
             int textSize = (int) TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_SP,14,
                     getResources().getDisplayMetrics());
-            binding.rightText.setTextSize(attrsA.getDimensionPixelSize(5,textSize));
+            binding.rightText.setTextSize(TypedValue.COMPLEX_UNIT_PX, attrsA.getDimensionPixelSize(5,textSize));
         }
     }
 
