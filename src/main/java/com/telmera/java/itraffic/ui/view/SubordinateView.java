@@ -73,7 +73,7 @@ public class SubordinateView extends FrameLayout {
             int textSize = (int) TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_SP,14,
                     getResources().getDisplayMetrics());
-            binding.keyText.setTextSize(typedArray.getDimensionPixelSize(2,textSize));
+            binding.keyText.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimensionPixelSize(2,textSize));
         }
         if (typedArray.hasValue(3)) {
             binding.valueText.setText(typedArray.getText(3));
@@ -87,7 +87,7 @@ public class SubordinateView extends FrameLayout {
             int textSize = (int) TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_SP,14,
                     getResources().getDisplayMetrics());
-            binding.valueText.setTextSize(typedArray.getDimensionPixelSize(2,textSize));
+            binding.valueText.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimensionPixelSize(2,textSize));
         }
         if(typedArray.hasValue(6)){
             // When the attribute is given, the value field is enabled only if it is set to true.
@@ -97,7 +97,7 @@ public class SubordinateView extends FrameLayout {
             binding.valueText.setHint(typedArray.getText(7));
         }
         if (typedArray.hasValue(8)) {
-            binding.valueText.setInputType(typedArray.getType(8));
+            binding.valueText.setInputType(typedArray.getInt(8, binding.valueText.getInputType()));
         }
         binding.valueText.addTextChangedListener(new TextWatcher() {
             @Override
