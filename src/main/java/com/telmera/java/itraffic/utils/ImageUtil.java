@@ -57,7 +57,12 @@ public class ImageUtil {
      */
     public static Bitmap base64ToBitmap(String base64Data) {
         if (base64Data == null) return null;
-        byte[] bytes = Base64.decode(base64Data, Base64.DEFAULT);
+        byte[] bytes;
+        try {
+            bytes = Base64.decode(base64Data, Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 }
