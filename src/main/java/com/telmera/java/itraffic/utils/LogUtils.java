@@ -307,7 +307,7 @@ public class LogUtils {
     // 输出相应级别日志下
     public static void log(String msg) {
         // logLevel is 0, so these calls log at verbose level.
-        writeLog(logLevel, null, msg);
+        writeLog(logLevel, TAG, msg);
     }
 
     public static void log(String tag, String msg) {
