@@ -37,7 +37,7 @@ public class MainpagerAdapter extends PagerAdapter {
         // Exceptions are swallowed so a page removed after the list was shortened or replaced does
         // not crash the pager.
         try {
-            container.removeView((View) views.get(position));
+            container.removeView((View) object);
         } catch (Exception e) {
             e.printStackTrace();
         }
