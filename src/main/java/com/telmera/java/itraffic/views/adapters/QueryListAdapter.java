@@ -84,8 +84,13 @@ public class QueryListAdapter extends BaseAdapter {
         VehicleVioSurveil vehicleVioSurveil = (VehicleVioSurveil) getItem(position);
         if (vehicleVioSurveil != null) {
 
-            // Any field that is null or empty leaves the text of the recycled row it reuses, so
-            // stale values can appear on reused rows.
+            // Fields are cleared first, so a null or empty value shows as empty text rather than
+            // the value of the recycled row.
+            viewHolder.tvIllegalTime.setText("");
+            viewHolder.tvIllegalAddress.setText("");
+            viewHolder.tvIllegalAction.setText("");
+            viewHolder.tvIllegalMoney.setText("");
+            viewHolder.tvIllegalPoint.setText("");
             if (vehicleVioSurveil.getWfsj() != null) {
                 try {
                     // Formatting errors are logged and the time is left unset rather than failing
