@@ -72,6 +72,7 @@ public class BullentinDetailActivity extends BaseActivity {
     private ImageView[] indicators;
     //广告轮播图
     private MainpagerAdapter pagerAdapter;
+    private Timer mTimer;
 
     /**
      * Message code the AdImageTask posts to pageHandler to move the pager to the index in the
@@ -87,6 +88,15 @@ public class BullentinDetailActivity extends BaseActivity {
         // Must run after ButterKnife.inject, since initView touches the injected views.
         initView();
         getAdAllHome();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        pageHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public void initView() {
@@ -177,9 +187,8 @@ public class BullentinDetailActivity extends BaseActivity {
         });
 
         adViewPage.setAdapter(pagerAdapter);
-        // A new Timer is created per call and is not kept in a field, so it is never cancelled in
-        // this class.
-        Timer mTimer = new Timer();
+        // A new Timer is created per call and kept in mTimer so that onDestroy can cancel it.
+        mTimer = new Timer();
         mTimer.schedule(adImageTask, 0, 3000);
     }
 
