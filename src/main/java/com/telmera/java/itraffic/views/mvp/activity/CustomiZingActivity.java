@@ -215,10 +215,10 @@ public class CustomiZingActivity extends BaseActivity {
 
             }
 
-            // Errors are ignored here, so a failed request shows nothing to the user.
+            // A failed request shows a message to the user.
             @Override
             public void onError(Throwable throwable) {
-
+                ToastUtils.show(CustomiZingActivity.this, "定制页面失败");
 
             }
 
