@@ -110,6 +110,7 @@ public class FastMVehicleActivity extends BaseActivity implements AdapterView.On
 
     private ProgressDialog progressDialog;
     private List<Long> mediaIds = new ArrayList<>();
+    private Long[] slotMediaIds = new Long[2];     //每个照片位置当前对应的mediaID
     private String token;
     private String placeholderText;
 
@@ -367,6 +368,7 @@ public class FastMVehicleActivity extends BaseActivity implements AdapterView.On
     public void upLoadPhoto(String mpath) {
         token = PreferencesUtils.getString(getApplicationContext(), "token");
         File file = new File(mpath);
+        final int uploadIndex = photoIndex;
         OkHttpUtils.post()
                 .url("http://api.example:8080/app/v1//file/upload")
                 .addFile(photoIndex + ".jpg", "file", file)
@@ -378,6 +380,12 @@ public class FastMVehicleActivity extends BaseActivity implements AdapterView.On
                     @Override
                     public void onError(Call call, Exception e) {
                         Log.e(TAG, e.toString());
+                        if (uploadIndex == 0) {
+                            accidentPhotoUploadingLayout01.setVisibility(View.GONE);
+                        } else {
+                            accidentPhotoUploadingLayout02.setVisibility(View.GONE);
+                        }
+                        ToastUtils.show(FastMVehicleActivity.this, "上传失败");
                     }
 
                     @Override
@@ -400,13 +408,17 @@ public class FastMVehicleActivity extends BaseActivity implements AdapterView.On
                                         ImageLoader.getInstance().displayImage(imgUrl, imgUpload0);
                                         accidentPhotoUploadingLayout01.setVisibility(View.GONE);
                                         ToastUtils.show(FastMVehicleActivity.this, "上传成功");
-                                        mediaIds.add(jsonObject.getLong("mediaID"));
+                                        mediaIds.remove(slotMediaIds[0]);
+                                        slotMediaIds[0] = jsonObject.getLong("mediaID");
+                                        mediaIds.add(slotMediaIds[0]);
                                     } else if (photoIndex.equals("1")) {
                                         accidentPhotoUploadingLayout02.setVisibility(View.VISIBLE);
                                         ImageLoader.getInstance().displayImage(imgUrl, imgUpload1);
                                         accidentPhotoUploadingLayout02.setVisibility(View.GONE);
                                         ToastUtils.show(FastMVehicleActivity.this, "上传成功");
-                                        mediaIds.add(jsonObject.getLong("mediaID"));
+                                        mediaIds.remove(slotMediaIds[1]);
+                                        slotMediaIds[1] = jsonObject.getLong("mediaID");
+                                        mediaIds.add(slotMediaIds[1]);
                                     }
                                 }
                             } catch (JSONException e) {
@@ -462,6 +474,9 @@ public class FastMVehicleActivity extends BaseActivity implements AdapterView.On
                         }
                     })
             );
+        } else {
+            progressDialog.dismiss();
+            ToastUtils.show(FastMVehicleActivity.this, "网络不可用");
         }
     }
 
