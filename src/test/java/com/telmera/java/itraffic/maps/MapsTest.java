@@ -195,8 +195,8 @@ public class MapsTest {
         chooseMonth(history, (ListView) history.findViewById(R.id.accidents_history_list), "事故高发路段排行");
         shadowOf(list).callOnActivityResult(1000, Activity.RESULT_OK, shadowOf(history).getResultIntent());
         Ui.waitUntil("May's roads", () -> text(list, R.id.textView_month).equals("5"));
-        assertEquals(Arrays.asList("青年大街", "北二环快速路"),
-                Arrays.asList(text(list, R.id.list_textView_01), text(list, R.id.list_textView_02)));
+        assertEquals(Arrays.asList("青年大街", "北二环快速路", ""),
+                Arrays.asList(text(list, R.id.list_textView_01), text(list, R.id.list_textView_02), text(list, R.id.list_textView_03)));
     }
 
     @Test

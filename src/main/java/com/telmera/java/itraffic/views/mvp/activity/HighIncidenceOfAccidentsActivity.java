@@ -238,7 +238,7 @@ public class HighIncidenceOfAccidentsActivity extends BaseActivity implements Vi
 
     /**
      * Fills up to ten rows from the list. A null or empty list leaves every row as it was. If the
-     * list has fewer than ten entries, the remaining rows keep their old text, tags and bars.
+     * list has fewer than ten entries, the remaining rows are cleared of text, tags and bars.
      */
     private void showRoadAccidents(List<RoadAccidentInfo> list) {
         Log.i(logTag, "list "+(list != null ? list.toString(): "null"));
@@ -276,6 +276,13 @@ public class HighIncidenceOfAccidentsActivity extends BaseActivity implements Vi
                 progressBars[i].setMax(maxAccidentNumber);
                 progressBars[i].setProgress(accidentInfo.getAccidentNumber());
                 i++;
+            }
+            for (; i < roadNameTexts.length && i < roadLayouts.length; i++) {
+                roadNameTexts[i].setText("");
+                roadLayouts[i].setTag(R.string.view_settag_content, null);
+                roadLayouts[i].setTag(R.string.view_settag_id, null);
+                roadLayouts[i].setTag(R.string.view_ditct_name, null);
+                progressBars[i].setProgress(0);
             }
         }
     }
