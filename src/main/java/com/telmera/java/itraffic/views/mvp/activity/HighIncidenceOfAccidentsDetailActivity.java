@@ -100,11 +100,13 @@ public class HighIncidenceOfAccidentsDetailActivity extends BaseActivity impleme
                     @Override
                     public void onNext(RoadAccidentsInfoRespond respond) {
                         Log.e("xnnhj",respond.toString());
-                        // On success the fields are set straight from the result; showDetail then
-                        // rewrites them only with non-empty values.
+                        // On success the fields are set from the result when it is present; showDetail
+                        // then rewrites them only with non-empty values.
                         if (StringUtils.isEquals(respond.getStatus(), "SUCCESS")) {
-                            roadNameTextView.setText(respond.getResult().getRoadName());
-                            tvCollectionOrg.setText(respond.getResult().getDistrictName());
+                            if (respond.getResult() != null && !StringUtils.isEmpty(respond.getResult().getRoadName()))
+                                roadNameTextView.setText(respond.getResult().getRoadName());
+                            if (respond.getResult() != null)
+                                tvCollectionOrg.setText(respond.getResult().getDistrictName());
                             showDetail(respond.getResult());
                         } else {
                             Toast.makeText(HighIncidenceOfAccidentsDetailActivity.this.getApplicationContext(), "系统异常,请稍后再试！", Toast.LENGTH_SHORT).show();
