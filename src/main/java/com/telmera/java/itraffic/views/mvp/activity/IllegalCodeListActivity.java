@@ -141,7 +141,7 @@ public class IllegalCodeListActivity extends BaseActivity implements View.OnClic
         ApiFactory.getITrafficApi().handIlleageCode(str)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .timeout(8, TimeUnit.MINUTES)
+                .timeout(8, TimeUnit.SECONDS)
                 .subscribe(new Observer<IllegalCodeResponse>() {
                     @Override
                     public void onCompleted() {
