@@ -282,6 +282,13 @@ public class IllegalHighCrossingsActivity extends BaseActivity implements View.O
                     break;
                 }
             }
+
+            for(; index < listTextViews.length && index < listLayouts.length; index++){
+                listTextViews[index].setText("");
+                listLayouts[index].setTag(R.string.view_settag_content,null);
+                listLayouts[index].setTag(R.string.view_settag_id,null);
+                progressBars[index].setProgress(0);
+            }
         }
 
     }
@@ -382,7 +389,7 @@ public class IllegalHighCrossingsActivity extends BaseActivity implements View.O
 
     /**
      * Reloads the ranking for the given collection time. It reuses showIllegalCrossings, so rows
-     * left over from the previous load stay on screen when the new list is shorter.
+     * left over from the previous load are cleared when the new list is shorter.
      */
     private void loadCrossingsByTime(long time){
 
