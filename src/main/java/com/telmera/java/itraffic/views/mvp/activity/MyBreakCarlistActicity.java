@@ -112,7 +112,7 @@ public class MyBreakCarlistActicity extends BaseActivity {
     }
 
     private void loadCars() {
-        // The dialog is hidden only in onCompleted; onError leaves it showing.
+        // The dialog is hidden in onCompleted and in onError.
         progressDialogShow();
         NetWorks.GetCars(subscriptions, Constants.tokenA, new Subscriber<HttpBean>() {
 
@@ -123,7 +123,8 @@ public class MyBreakCarlistActicity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                progressDialogHide();
+                ToastUtils.show(MyBreakCarlistActicity.this, "加载车辆列表失败，请稍后重试");
             }
 
             @Override
