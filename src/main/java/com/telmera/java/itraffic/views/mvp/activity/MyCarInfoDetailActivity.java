@@ -125,12 +125,13 @@ public class MyCarInfoDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        progressDialogHide();
+                        ToastUtils.show(MyCarInfoDetailActivity.this, "绑定失败");
                     }
 
                     @Override
                     public void onNext(UsercarInsertRespond usercarInsertRespond) {
-                        // Hidden here and again in onCompleted; an error leaves the dialog
-                        // showing.
+                        // Hidden here and again in onCompleted; onError hides it as well.
                         progressDialogHide();
                         // Only "SUCCESS" navigates away; any other status stays on this screen
                         // with no message.
