@@ -25,10 +25,10 @@ import java.io.InputStream;
 public class TestPaymentActivity extends BaseActivity {
 
     /**
-     * Shared across every instance of this activity; always points at the step image currently
+     * Held by each instance of this activity; always points at the step image currently
      * shown, so onResume and the back key know which screen is active.
      */
-    static ImageView currentImageView;
+    ImageView currentImageView;
     /**
      * Drawable resource decoded into currentImageView; it must always change together with
      * currentImageView, otherwise onResume reloads the wrong picture.
