@@ -181,7 +181,9 @@ public class WaterloggingReportActivity extends BaseActivity {
         if (StringUtils.isNotBlank(name)) {
             etName.setText(name);
         }
-        etPhoneNumber.setText(phone.replace(phone.substring(3, 8), "*****"));
+        if (phone != null && phone.length() >= 8) {
+            etPhoneNumber.setText(phone.replace(phone.substring(3, 8), "*****"));
+        }
         imageViews[0] = imgUpload0;
         imageViews[1] = imgUpload1;
         imageViews[2] = imgUpload2;
