@@ -113,14 +113,14 @@ public class HomeTabsTest {
         tapBanner(main, "ThirdMainTabFragment", 0);
         WebviewActivity home = Ui.next(WebviewActivity.class);
         assertTrue(Ui.texts(home.getWindow().getDecorView()).contains("快处快赔 轻微事故自行协商"));
-        assertTrue(shadowOf((WebView) home.findViewById(R.id.webview)).getLastLoadData().data.contains("自行协商或通过快处快赔处理"));
+        assertTrue(shadowOf((WebView) home.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.contains("自行协商或通过快处快赔处理"));
         tapBanner(main, "ThirdMainTabFragment", 1);
         assertTrue(Ui.page(Ui.next(WebviewActivity.class)).contains("关于开展交通安全宣传月活动的通告"));
         tab(main, "出行");
         tapBanner(main, "SecondManTabFragment", 0);
         WebviewActivity ad = Ui.next(WebviewActivity.class);
         assertTrue(Ui.texts(ad.getWindow().getDecorView()).contains("绿色出行"));
-        assertTrue(shadowOf((WebView) ad.findViewById(R.id.webview)).getLastLoadData().data.contains("少开一天车"));
+        assertTrue(shadowOf((WebView) ad.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.contains("少开一天车"));
         tab(main, "资讯");
         tapBanner(main, "HomeNewsTabFragment", 1);
         Intent bulletin = started(BullentinDetailActivity.class);

@@ -76,8 +76,8 @@ public class WebviewActivity extends BaseActivity {
             tvTitle.setText(title);
             // In mode "3", the "url" extra holds HTML markup, not an address, so it is rendered as
             // UTF-8 content.
-            if (editMode.equals("3")) {
-                webviewContext.loadData(url, "text/html; charset=UTF-8", null);
+            if ("3".equals(editMode)) {
+                webviewContext.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
             } else {
                 webviewContext.loadUrl(url);
             }
@@ -87,12 +87,12 @@ public class WebviewActivity extends BaseActivity {
         imgMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (editMode.equals("3")) {
+                if ("3".equals(editMode)) {
                     int id = getIntent().getIntExtra("ID", 0);
                     // In mode "3", the share link is built from the "ID" extra, which is 0 when
                     // absent, because the page content itself is not a link.
                     url = "http://api.example:8080/app/v1//AD/selectContent/" + id;
-                } else if (editMode.equals("4")) {
+                } else if ("4".equals(editMode)) {
                     shareTitle = getIntent().getStringExtra("cName");
                 }
                 new ShareNewsUtils(WebviewActivity.this, url, shareTitle, title, imageUrl,"4004").share();
