@@ -176,6 +176,8 @@ public class AccidentPhotoUploadActivity extends BaseActivity implements IAccide
 
     private AccidentPhotoUploadPresenter presenter;
     MyLocation location;
+    // Set once the user has entered an address by hand; later location updates keep it.
+    private boolean manualAddressEntered = false;
 
     @OnClick(R.id.ibtn_title_left) public void onGoBack() {
         finish();
@@ -382,7 +384,9 @@ public class AccidentPhotoUploadActivity extends BaseActivity implements IAccide
                                 tvGettingLocation.setVisibility(View.GONE);//隐藏正在获取位置信息
                                 locationImageview.setVisibility(View.VISIBLE);//显示定位图标
                                 tvLocation.setVisibility(View.VISIBLE);//显示定位位置
-                                tvLocation.setText(location.getAddress());
+                                if (!manualAddressEntered) {
+                                    tvLocation.setText(location.getAddress());
+                                }
                                 latitude = location.getLatitude();
                                 longitude = location.getLongitude();
                                 adCode = location.getAdCode();
@@ -491,6 +495,7 @@ public class AccidentPhotoUploadActivity extends BaseActivity implements IAccide
             if (requestCode == manualInputRequest) {
                 // This assumes data is non-null for an OK manual-input result.
                 tvLocation.setText(data.getCharSequenceExtra("address"));
+                manualAddressEntered = true;
 
             } else if (requestCode == previewRequest) {
                 Bundle bundle = data.getExtras();
