@@ -128,10 +128,11 @@ public class GuideFixDutyResultAbnrmalActivity extends BaseActivity implements I
             str = reason;
         }
         int end = str.length();
+        int start = Math.min(5, end);
         SpannableString ss = new SpannableString(str);
         // The style starts at index 5, so the first 5 characters keep the default look. A text
-        // shorter than 5 characters makes setSpan throw.
-        ss.setSpan(new TextAppearanceSpan(this, R.style.safety_tips_content_style), 5, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // shorter than 5 characters gets no styled part.
+        ss.setSpan(new TextAppearanceSpan(this, R.style.safety_tips_content_style), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvWXTS.setText(ss);
     }
 
