@@ -265,8 +265,12 @@ public class GuideFixDutyResultNormalActivity extends BaseActivity implements IG
     {
         //更改责任认定结果
         TrafficAccidents accident = presenter.queryAccidentInfoFromLocalByAccidentId(PreferencesUtils.getString(this, "ACCIDENT_ID"));
-        // The accident is looked up again, not cached from loadAccidentInfo, and it is used
-        // without a null check. Both the code and its display name are saved for each side.
+        // The accident is looked up again, not cached from loadAccidentInfo, and nothing happens
+        // if it is missing. Both the code and its display name are saved for each side.
+        if (accident == null)
+        {
+            return;
+        }
         presenter.updateResponsibilityType(accident.getLitigantId(), ownBlameType,
                 ConfigUtils.getDutyResultName(ownBlameType), toBlameType, ConfigUtils.getDutyResultName(toBlameType));
 
