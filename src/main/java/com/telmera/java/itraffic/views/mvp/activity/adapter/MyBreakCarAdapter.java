@@ -76,12 +76,13 @@ public class MyBreakCarAdapter extends BaseAdapter {
         }
         Carbean bean = (Carbean) getItem(position);
         holder.carno.setText(bean.getLicense_plate());
-        // Any other plate type leaves the recycled row's previous type text in place. A null plate
-        // type throws here.
-        if (bean.getPlate_type().equals("01")) {
+        // Any other plate type, including null, clears the recycled row's type text.
+        if ("01".equals(bean.getPlate_type())) {
             holder.cartype.setText("大型汽车");
-        } else if (bean.getPlate_type().equals("02")) {
+        } else if ("02".equals(bean.getPlate_type())) {
             holder.cartype.setText("小型汽车");
+        } else {
+            holder.cartype.setText("");
         }
         holder.youxiaotime.setText(bean.getValid_date());
         holder.carname.setText(bean.getSyr());
