@@ -444,7 +444,7 @@ public class AddVehicleActivity extends BaseActivity implements IAddVehicleView 
         Bundle bd = getIntent().getExtras();
         if(bd!=null){
             bangDingCheLiangList  = (List<UsercarSelectAllRespond>) bd.getSerializable("list");
-            Log.i("resultList",bangDingCheLiangList.toString());
+            Log.i("resultList",String.valueOf(bangDingCheLiangList));
         }
         etAddVehicleNum.addTextChangedListener(new TextWatcher() {
             @Override
