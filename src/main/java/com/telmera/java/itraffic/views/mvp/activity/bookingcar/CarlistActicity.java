@@ -132,7 +132,8 @@ public class CarlistActicity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    progressDialogHide();
+                                    ToastUtils.show(CarlistActicity.this,"删除失败，请检查网络");
                                 }
 
                                 @Override
@@ -204,7 +205,8 @@ public class CarlistActicity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                progressDialogHide();
+                ToastUtils.show(CarlistActicity.this,"加载失败，请检查网络");
             }
 
             @Override
