@@ -37,8 +37,8 @@ public class JianInfoAdapter extends BaseAdapter {
         selectionMap=new HashMap<>();
     }
     /**
-     * Marks every position as unchecked; this must run before getView reads positions, since the
-     * map starts out empty.
+     * Marks every position as unchecked; getView treats positions missing from the map as
+     * unchecked.
      */
     private void resetSelection(){
         for(int i=0;i< fuwuList.size();i++){
@@ -83,9 +83,8 @@ public class JianInfoAdapter extends BaseAdapter {
         viewHolder.zhonglei.setText("燃油种类:  "+fuwubean.getFuel_type());
         viewHolder.xiangmu.setText("检车项目:  "+fuwubean.getCheck_items());
         viewHolder.huodong.setText(fuwubean.getPreferential_state());
-        // Unboxing throws if this position was never put into the map, so setList must have been
-        // called for the current list.
-        viewHolder.mycheck.setChecked(getIsSelected().get(position));
+        // A position that was never put into the map is shown unchecked.
+        viewHolder.mycheck.setChecked(Boolean.TRUE.equals(getIsSelected().get(position)));
         return convertView;
     }
     /**
