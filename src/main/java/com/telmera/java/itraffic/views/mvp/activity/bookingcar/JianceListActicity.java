@@ -213,6 +213,9 @@ public class JianceListActicity extends BaseActivity implements
 	}
 	
 	public void progressDialogShow(){
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
 		progressDialog = CustomProgress.show(this, "", true,null);
 
 	}
