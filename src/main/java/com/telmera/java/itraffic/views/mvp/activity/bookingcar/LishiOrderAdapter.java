@@ -107,11 +107,12 @@ public class LishiOrderAdapter extends BaseAdapter {
         holder.address.setText("联系地址:"+orderBean.getAddress());
         holder.yuyuetime.setText("预约时间:"+orderBean.getReservation_time());
 
-        // State "10" hides the sign-in and cancel controls, but chexiao's visibility is left
-        // unchanged, so it can still show whatever a recycled row had.
+        // State "10" hides the sign-in and cancel controls and the chexiao image.
+        holder.daohang.setOnClickListener(null);
         if(orderBean.getReservation_state().equals("10")){
             holder.textView.setVisibility(View.INVISIBLE);
             holder.qiandao.setVisibility(View.INVISIBLE);
+            holder.chexiao.setVisibility(View.GONE);
         }else{
             // State "-2" is the value this adapter writes after a successful cancel; it shows the
             // chexiao image in place of the controls.
