@@ -132,15 +132,15 @@ public class MainbookingCar extends BaseActivity {
 		NetWorks.GetJF(this.subscriptions, Constants.tokenA, Constants.tokenB, type, new Observer<JsonObject>() {
 			@Override
 			public void onCompleted() {
-				// The dialog is hidden only here; onError does nothing, so after a failed request
-				// the dialog stays on screen.
+				// The dialog is hidden here on success and in onError after a failed request.
 				progressDialogHide();
 
 			}
 
 			@Override
 			public void onError(java.lang.Throwable e) {
-
+				progressDialogHide();
+				ToastUtils.show(MainbookingCar.this, "获取信誉分失败，请稍后重试");
 			}
 
 			@Override
