@@ -160,7 +160,8 @@ public class MyCarlistActicity extends BaseActivity {
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            progressDialogHide();
+                                            ToastUtils.show(MyCarlistActicity.this, "删除失败");
                                         }
 
                                         @Override
