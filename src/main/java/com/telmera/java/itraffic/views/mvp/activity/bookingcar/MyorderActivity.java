@@ -85,7 +85,8 @@ public class MyorderActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                progressDialogHide();
+                ToastUtils.show(MyorderActivity.this, "加载失败");
             }
 
             @Override
