@@ -104,7 +104,8 @@ public class YueOrderActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                progressDialogHide();
+                ToastUtils.show(YueOrderActivity.this,"提交失败，请检查网络");
             }
 
             @Override
