@@ -119,14 +119,14 @@ public class YuyueTimeActivity extends BaseActivity {
         NetWorks.GettimeList(subscriptions, stateBean.getId_(), datatime.getText().toString(), new Observer<HttpTimeBean>() {
             @Override
             public void onCompleted() {
-                // As in the order screen, the dialog is hidden only on completion, so after an
-                // error it stays up.
+                // The dialog is hidden on completion here and on error below.
                 progressDialogHide();
             }
 
             @Override
             public void onError(Throwable e) {
-
+                progressDialogHide();
+                ToastUtils.show(YuyueTimeActivity.this, "加载失败，请稍后重试");
             }
 
             @Override
