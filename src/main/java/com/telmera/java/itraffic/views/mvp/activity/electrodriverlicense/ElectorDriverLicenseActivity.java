@@ -233,8 +233,9 @@ public class ElectorDriverLicenseActivity extends BaseActivity {
                 if (resultBean!=null){
 
                     // The cache is filled before the views, so the next visit can take the offline
-                    // path in initView. Birth date "csrq" and start date "yxqs" are not stored
-                    // here, so that path reads them as their default.
+                    // path in initView, including birth date "csrq" and start date "yxqs".
+                    PreferencesUtils.putLong(getApplicationContext(),"csrq",resultBean.getCsrq());
+                    PreferencesUtils.putLong(getApplicationContext(),"yxqs",resultBean.getYxqs());
                     PreferencesUtils.putLong(getApplicationContext(),"syyxqz",resultBean.getSyyxqz());
                     PreferencesUtils.putLong(getApplicationContext(),"yxqz",resultBean.getYxqz());
                     PreferencesUtils.putString(getApplicationContext(),"xm",resultBean.getXm());
