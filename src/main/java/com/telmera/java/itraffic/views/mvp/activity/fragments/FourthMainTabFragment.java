@@ -89,6 +89,7 @@ import java.util.List;
 import java.util.Timer;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -154,6 +155,8 @@ public class FourthMainTabFragment extends BaseFragment implements HttpOnNextLis
     private ImageView[] dotImages;
     private int currentIndex = 0;
     private AdImageTask adImageTask;
+    private Timer timer;
+    private Subscription adSubscription;
     private long lastUpdateTime;
 
     /**
@@ -291,8 +294,16 @@ public class FourthMainTabFragment extends BaseFragment implements HttpOnNextLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the injected views. Async callbacks that arrive after this point, such as the ad
-        // response or the ad timer, would find these fields null.
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        if (adSubscription != null) {
+            adSubscription.unsubscribe();
+            adSubscription = null;
+        }
+        // Clears the injected views. The ad timer and the ad request are stopped above, so their
+        // callbacks do not reach these fields once they are null.
         ButterKnife.reset(this);
     }
 
@@ -744,7 +755,7 @@ public class FourthMainTabFragment extends BaseFragment implements HttpOnNextLis
         adViewPage.setAdapter(adPagerAdapter);
         // Starts at once and fires every 3000 ms. The task posts to adHandler instead of touching
         // the pager, because Timer runs on its own thread.
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(adImageTask, 0, 3000);
         flContent.setVisibility(View.VISIBLE);
     }
@@ -779,7 +790,7 @@ public class FourthMainTabFragment extends BaseFragment implements HttpOnNextLis
         body.setCreatetime("");
         body.setUpdatatime("");
         body.setImageurl("");
-        ApiFactory.getITrafficApi().getAdAll(body).
+        adSubscription = ApiFactory.getITrafficApi().getAdAll(body).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<AdAllRespond>() {
@@ -908,8 +919,8 @@ public class FourthMainTabFragment extends BaseFragment implements HttpOnNextLis
                 case AD_SWITCH_MESSAGE:
                     Bundle bundle = msg.getData();
                     int index = bundle.getInt("index");
-                    // Uses the index as given; the timer outlives the view, and after
-                    // onDestroyView there is no pager to turn.
+                    // Uses the index as given; a tick queued before onDestroyView may still
+                    // arrive, and then there is no pager to turn.
                     if (adViewPage != null) {
                         adViewPage.setCurrentItem(index);
                     }
