@@ -85,6 +85,7 @@ public class HomeNewsTabFragment extends BaseFragment {
     private ArrayList<View> pageViews;
     private ImageView[] indicators;
     private AdImageTask adImageTask;
+    private Timer adTimer;
     private MainActivity mainActivity;
     private WebView webView;
     public static String[] tabTags = InitDataUtil.queryUrls;
@@ -196,7 +197,8 @@ public class HomeNewsTabFragment extends BaseFragment {
         adViewPage.setAdapter(adPagerAdapter);
         // The timer runs on its own thread and only posts messages to the handler, because pager
         // changes must happen on the main thread.
-        new Timer().schedule(adImageTask, 0, 3000);
+        adTimer = new Timer();
+        adTimer.schedule(adImageTask, 0, 3000);
         flContent.setVisibility(View.VISIBLE);
     }
 
@@ -253,6 +255,7 @@ public class HomeNewsTabFragment extends BaseFragment {
                 // is made visible only in setupAdViews.
                 if (adAllRespond != null && adAllRespond.getStatus().equals("SUCCESS")) {
                     List<AdAllRespond.ResultBean> adAllRes = adAllRespond.getResult();
+                    adViews.clear();
                     for (int i = 0; i < adAllRes.size(); i++) {
                         View view = LayoutInflater.from(mainActivity).inflate(R.layout.adimgpage_item, null);
                         adImageView = (SmartImageView) view.findViewById(R.id.adImageView);
@@ -303,6 +306,16 @@ public class HomeNewsTabFragment extends BaseFragment {
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (adTimer != null) {
+            adTimer.cancel();
+            adTimer = null;
+        }
+        handler.removeMessages(AD_PAGE_MESSAGE);
+        super.onDestroyView();
     }
 
     /**
