@@ -101,6 +101,9 @@ public class QueryResultFragment extends BaseFragment implements IQueryResultVie
             savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_query_result, container, false);
         ButterKnife.inject(this, view);
+        if (listAdapter != null) {
+            pullRefreshListView.setAdapter(listAdapter);
+        }
         // A new presenter is built each time the view is created. All parameters must be set
         // before initData runs.
         presenter = new QueryResultPresenter();
