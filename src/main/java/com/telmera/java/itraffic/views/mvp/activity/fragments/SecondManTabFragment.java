@@ -49,6 +49,7 @@ import java.util.List;
 import java.util.Timer;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -94,9 +95,11 @@ public class SecondManTabFragment extends BaseFragment {
     private String[] funcDescs = InitDataUtil.webPageUrls;
     private AdImageTask adImageTask;// 广告轮播
     /**
-     * New ad views are appended to this list on every successful response. It is never cleared.
+     * New ad views are appended to this list on every successful response. It is cleared first.
      */
     private List<View> adViews = new ArrayList<>();
+    private Timer adTimer;// 轮播定时器
+    private Subscription adSubscription;// 广告请求
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -113,8 +116,8 @@ public class SecondManTabFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        // Both run on every resume. The ad request therefore repeats each time, adding more views
-        // and indicators.
+        // Both run on every resume. The ad request therefore repeats each time, rebuilding the
+        // views and indicators.
         loadFuncGrid();
         getAdAllHome();
 
@@ -157,8 +160,14 @@ public class SecondManTabFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Nulls the injected views. Any ad callback that arrives after this will find adViewPage
-        // and group null.
+        // Nulls the injected views. The pending ad request and the banner timer are stopped first.
+        if (adSubscription != null) {
+            adSubscription.unsubscribe();
+        }
+        if (adTimer != null) {
+            adTimer.cancel();
+            adTimer = null;
+        }
         ButterKnife.reset(this);
     }
 
@@ -201,9 +210,12 @@ public class SecondManTabFragment extends BaseFragment {
         adViewPage.setAdapter(adPagerAdapter);
 
         // A new Timer is started on each call, first firing at once and then every 3000 ms.
-        // Earlier timers are not cancelled.
-        Timer timer = new Timer();
-        timer.schedule(adImageTask, 0, 3000);
+        // The earlier timer is cancelled first.
+        if (adTimer != null) {
+            adTimer.cancel();
+        }
+        adTimer = new Timer();
+        adTimer.schedule(adImageTask, 0, 3000);
         flContent.setVisibility(View.VISIBLE);
     }
 
@@ -215,7 +227,7 @@ public class SecondManTabFragment extends BaseFragment {
                 case MSG_SET_PAGE:
                     // 设置当前页
                     int index = msg.getData().getInt("index");
-                    // the banner's timer outlives the view: nothing to turn once it is gone
+                    // a tick queued before the view went away may still arrive: nothing to turn then
                     if (adViewPage != null) {
                         adViewPage.setCurrentItem(index);
                     }
@@ -239,7 +251,7 @@ public class SecondManTabFragment extends BaseFragment {
         adAllBody.setUpdatatime("");
         adAllBody.setImageurl("");
 
-        ApiFactory.getITrafficApi().getAdAll(adAllBody)
+        adSubscription = ApiFactory.getITrafficApi().getAdAll(adAllBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<AdAllRespond>() {
@@ -260,6 +272,7 @@ public class SecondManTabFragment extends BaseFragment {
                             // also if the result list is null.
                             if (adAllRespond.getStatus().equals("SUCCESS")) {
                                 List<AdAllRespond.ResultBean> results = adAllRespond.getResult();
+                                adViews.clear();
                                 for (int i = 0; i < results.size(); i++) {
 
                                     View adImgView = LayoutInflater.from(mainActivity).inflate(R.layout.adimgpage_item, null);
@@ -314,6 +327,7 @@ public class SecondManTabFragment extends BaseFragment {
                                 // page-selected event would reach updateIndicator while indicators
                                 // is still null.
                                 initAdPager(adViews);
+                                group.removeAllViews();
                                 indicators = new ImageView[adViews.size()];
                                 for (int i = 0; i < indicators.length; i++) {
                                     ImageView imageView = new ImageView(getActivity());
