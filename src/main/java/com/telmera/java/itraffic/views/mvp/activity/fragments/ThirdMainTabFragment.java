@@ -100,6 +100,7 @@ import java.util.Timer;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -153,6 +154,8 @@ public class ThirdMainTabFragment extends BaseFragment implements IHomePageView,
     private ImageView[] indicators;        // 提示小圆点
     private MainpagerAdapter adPagerAdapter;      // 广告轮播
     private AdImageTask adImageTask;            // 广告轮播图片任务
+    private Timer adTimer;                      // 广告轮播定时器
+    private Subscription adSubscription;        // 广告请求
     private SmartImageView adImageView;         // 广告图片
     private List<View> adViews = new ArrayList<>();      // 存储每一条广告的view
     private LocationModel locationModel;       // 获取定位
@@ -281,6 +284,12 @@ public class ThirdMainTabFragment extends BaseFragment implements IHomePageView,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (adTimer != null) {
+            adTimer.cancel();
+        }
+        if (adSubscription != null) {
+            adSubscription.unsubscribe();
+        }
         // Clears the injected view fields, as the reset in the view injector does. Handler
         // messages that arrive after this would touch null views.
         ButterKnife.reset(this);
@@ -324,7 +333,7 @@ public class ThirdMainTabFragment extends BaseFragment implements IHomePageView,
                 case MSG_AD_PAGE:
                     // 广告轮播切换
                     int curPosition = msg.getData().getInt("index");
-                    // the banner's timer outlives the view: nothing to turn once it is gone
+                    // a tick queued before the view went away may still arrive: nothing to turn then
                     if (adViewPage != null) {
                         adViewPage.setCurrentItem(curPosition);
                     }
@@ -556,10 +565,10 @@ public class ThirdMainTabFragment extends BaseFragment implements IHomePageView,
         adViewPage.setAdapter(adPagerAdapter);
         // A new Timer is started on each call and is never cancelled here, so calling this more
         // than once runs several auto-scroll tasks.
-        Timer timer = new Timer();
+        adTimer = new Timer();
         // Starts with no delay and ticks every 3000 ms; each tick sends MSG_AD_PAGE through the
         // handler.
-        timer.schedule(adImageTask, 0, 3000);
+        adTimer.schedule(adImageTask, 0, 3000);
         flContent.setVisibility(View.VISIBLE);
     }
 
@@ -575,7 +584,7 @@ public class ThirdMainTabFragment extends BaseFragment implements IHomePageView,
         Observable<AdAllRespond> observable = ApiFactory.getITrafficApi().getAdAll(body);
         // The request runs on the IO scheduler and the result is delivered on the main thread,
         // because the callback inflates views.
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+        adSubscription = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<AdAllRespond>() {
                     @Override
                     public void onCompleted() {
