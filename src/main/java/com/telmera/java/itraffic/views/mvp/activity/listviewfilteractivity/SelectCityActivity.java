@@ -327,16 +327,21 @@ public class SelectCityActivity extends BaseImageLoadActivity {
             items.clear();
             sectionPositions.clear();
 
-            if (ListUtils.isEmpty(cities)) {
+            List<City> source = cities;
+            if ((arrayLists.length > 0) && (arrayLists[0] != null)) {
+                source = (List) arrayLists[0];
+            }
+            if (ListUtils.isEmpty(source)) {
                 return null;
             }
             // Sort cities
-            Collections.sort(cities, new SortIgnoreCase());
+            source = new ArrayList<>(source);
+            Collections.sort(source, new SortIgnoreCase());
             // Sections come from the first pinyin letter, upper-cased; an empty pinyin goes under
             // "*". Example: sorted pinyin "baoding", "beijing", "changsha" give items [B, Baoding,
             // Beijing, C, Changsha] and sectionPositions [0, 3].
             String prevSectionName = "";
-            for (City city : cities) {
+            for (City city : source) {
                 String currentSection = "*";
                 if (!TextUtils.isEmpty(city.getNamePinyin())) {
                     currentSection = city.getNamePinyin().substring(0, 1).toUpperCase(Locale.getDefault());
