@@ -193,8 +193,8 @@ public class MyselfActicity extends BaseActivity {
     }
 
     private void loadUserInfo() {
-        // The dialog is dismissed only in onCompleted; onError is empty, so a failed request
-        // leaves it showing and the time list is never loaded.
+        // The dialog is dismissed in onCompleted and onError; a failed request shows a message
+        // and the time list is not loaded.
         progressDialogShow(); // 显示进度条
         NetWorks.GetInfo(username, new Subscriber<HttpPeoplebean>() {
             @Override
@@ -207,6 +207,8 @@ public class MyselfActicity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                progressDialogHide();
+                ToastUtils.show(MyselfActicity.this, "获取信息失败，请检查网络后重试");
             }
 
             @Override
