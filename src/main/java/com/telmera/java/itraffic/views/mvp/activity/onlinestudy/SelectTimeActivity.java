@@ -118,15 +118,15 @@ public class SelectTimeActivity extends BaseActivity {
 
     private void loadTimeList() {
         progressDialogShow();
-        // The progress dialog is dismissed only inside onNext, so if the request ends in onError
-        // the dialog stays on screen.
+        // The progress dialog is dismissed in onNext, or in onError when the request fails.
         NetWorks.getXueTimeList(studyType,new Subscriber<HttpXuetime>() {
             @Override
             public void onCompleted() {}
 
             @Override
             public void onError(Throwable e) {
-
+                progressDialogHide();
+                ToastUtils.show(SelectTimeActivity.this,"获取数据失败,请稍后重试");
             }
 
             @Override
