@@ -216,13 +216,13 @@ public class SixCamaActivity extends BaseActivity {
     private boolean openCamera() {
         Camera.CameraInfo info = new Camera.CameraInfo();
         int numbers = Camera.getNumberOfCameras();// 获取摄像头个数
-        // No break ends the loop, so when there are several front cameras each one is opened in
-        // turn and the field keeps only the last.
+        // The loop stops at the first front camera that opens, so only one camera is held.
         for (int cameraId = 0; cameraId < numbers; cameraId++) {
             Camera.getCameraInfo(cameraId, info);
             if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 try {
                     camera = Camera.open(cameraId);// 打开当前选中的摄像头
+                    break;
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                     return false;
@@ -238,6 +238,7 @@ public class SixCamaActivity extends BaseActivity {
                 if (info.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
                     try {
                         camera = Camera.open(cameraId);// 打开当前选中的摄像头
+                        break;
                     } catch (RuntimeException e) {
                         return false;
                     }
