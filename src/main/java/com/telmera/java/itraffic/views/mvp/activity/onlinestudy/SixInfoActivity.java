@@ -307,8 +307,8 @@ public class SixInfoActivity extends BaseActivity {
                     ToastUtils.show( SixInfoActivity.this,"请正确填写身份信息",Toast.LENGTH_LONG );
                     return;
                 }
-                // Only the camera and crop results set flowBitmap. An image picked from the album
-                // shows in the view but does not pass this check.
+                // Only flow-sheet images set flowBitmap. The booking image does not pass this
+                // check.
                 if(flowBitmap==null){
                     ToastUtils.show( SixInfoActivity.this,"请上传绿色流程单",Toast.LENGTH_LONG );
                     return;
@@ -644,14 +644,23 @@ public class SixInfoActivity extends BaseActivity {
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-            // If the file is missing, is stays null, and decodeStream of null returns null before
-            // compressScale is called on it.
+            // If the file is missing or cannot be decoded, bitmap is null and the result is
+            // ignored.
             Bitmap bitmap= BitmapFactory.decodeStream(is);
+            if(bitmap==null){
+                return;
+            }
             Bitmap bitmap1=SixInfoActivity.compressScale(bitmap);
-            liuchengimg.setImageBitmap( bitmap1);
-            lay_lvse.setVisibility(View.GONE);
-            lay_bottom.setVisibility(View.GONE);
-            flowBitmap=bitmap1;
+            if(photoType==1){
+                myimg.setVisibility(View.VISIBLE);
+                myimg.setImageBitmap( bitmap1);
+                lay_post.setVisibility(View.GONE);
+            }else{
+                liuchengimg.setImageBitmap( bitmap1);
+                lay_lvse.setVisibility(View.GONE);
+                lay_bottom.setVisibility(View.GONE);
+                flowBitmap=bitmap1;
+            }
         }else if(resultCode == Activity.RESULT_OK && requestCode == requestAlbum){
             /*取出相册图片地址*/
             Uri path = data.getData();
@@ -660,11 +669,18 @@ public class SixInfoActivity extends BaseActivity {
                     InputStream input = getContentResolver().openInputStream(path);
                     Bitmap bitmap2= BitmapFactory.decodeStream(input);
                     Bitmap bitmap3=SixInfoActivity.compressScale(bitmap2);//压缩
-                    liuchengimg.setImageBitmap( bitmap3);
-                    lay_lvse.setVisibility(View.GONE);
-                    lay_bottom.setVisibility(View.GONE);
-                    // The album branch encodes straight into imageBase64 but leaves flowBitmap as
-                    // it was. encodeImageAndSend later overwrites imageBase64 from flowBitmap.
+                    if(photoType==1){
+                        myimg.setVisibility(View.VISIBLE);
+                        myimg.setImageBitmap( bitmap3);
+                        lay_post.setVisibility(View.GONE);
+                    }else{
+                        liuchengimg.setImageBitmap( bitmap3);
+                        lay_lvse.setVisibility(View.GONE);
+                        lay_bottom.setVisibility(View.GONE);
+                        flowBitmap=bitmap3;
+                    }
+                    // The album branch encodes straight into imageBase64. encodeImageAndSend
+                    // later overwrites imageBase64 from flowBitmap.
                     imageBase64=ReadImgToBinary2.bitmaptoString( bitmap3,100 );//先压缩再转byte,base64,发送
                 } catch (IOException e) {
                     e.printStackTrace();
