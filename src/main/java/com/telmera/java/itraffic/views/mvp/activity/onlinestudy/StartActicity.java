@@ -154,14 +154,14 @@ public class StartActicity extends BaseActivity {
         NetWorks.Addbm(userName,name,postcard,username,studyStyle,new Subscriber<JsonObject>() {
             @Override
             public void onCompleted() {
-                // The dialog is hidden only in onCompleted; an error leaves it showing because
-                // onError is empty.
+                // The dialog is hidden in onCompleted, and also in onError when the request fails.
                 progressDialogHide();
             }
 
             @Override
             public void onError(Throwable e) {
-
+                progressDialogHide();
+                ToastUtils.show(StartActicity.this,"网络异常，请稍后重试！");
             }
 
             @Override
