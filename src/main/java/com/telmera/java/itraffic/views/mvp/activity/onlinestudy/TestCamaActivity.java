@@ -248,6 +248,7 @@ public class TestCamaActivity extends BaseActivity {
 			camera.stopPreview();
 			camera.release();
 			camera = null;
+			return isOpenSuccees;
 		}
 
 		// A 90 degree display rotation keeps the preview upright in portrait.
@@ -293,6 +294,8 @@ public class TestCamaActivity extends BaseActivity {
 			
 			@Override
 			public void onError(Throwable e) {
+				progressDialogHide();
+				ToastUtils.show(TestCamaActivity.this, "验证失败");
 			}
 			
 			@Override
