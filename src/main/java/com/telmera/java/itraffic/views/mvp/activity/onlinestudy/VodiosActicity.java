@@ -124,13 +124,13 @@ public class VodiosActicity extends BaseActivity {
 					
 					@Override
 					public void onCompleted() {
-						// The progress dialog is hidden only on completion. onError does nothing
-						// here.
+						// The progress dialog is hidden on completion and on error.
 						progressDialogHide();
 					}
 					
 					@Override
 					public void onError(Throwable e) {
+						progressDialogHide();
 					}
 				});
 	}
@@ -166,6 +166,8 @@ public class VodiosActicity extends BaseActivity {
 			
 			@Override
 			public void onError(Throwable e) {
+				progressDialogHide();
+				ToastUtils.show(VodiosActicity.this, String.valueOf(e.getMessage()));
 			}
 		});
 	}
