@@ -83,7 +83,8 @@ public class YuYueMainActivity extends BaseActivity {
 			
 			@Override
 			public void onError(Throwable e) {
-				
+				progressDialogHide();
+				Toast.makeText(getApplicationContext(), "加载失败", 0).show();
 			}
 			
 			@Override
@@ -144,6 +145,8 @@ public class YuYueMainActivity extends BaseActivity {
 
 			@Override
 			public void onError(Throwable e) {
+				progressDialogHide();
+				Toast.makeText(getApplicationContext(), "撤销失败", 0).show();
 			}
 
 			@Override
