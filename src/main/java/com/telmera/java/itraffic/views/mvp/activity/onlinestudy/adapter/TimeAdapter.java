@@ -74,9 +74,9 @@ public class TimeAdapter extends BaseAdapter {
         holder.daytime.setText(day.getDay_time());
         // A "bmlx" value of exactly "0" selects the 240 target; any other value selects 180.
         if(PreferencesUtils.getString(context,"bmlx").equals("0")){
-            // Completion is a string match after trimming, so "240" counts as done but "250" or
-            // "240.0" show as unfinished, e.g. "250/240(未完成)".
-            if(day.getMinuter().trim().equals("240")){
+            // Completion is a numeric comparison after trimming, so "240", "250" or "240.0" count
+            // as done, while fewer minutes show as unfinished, e.g. "200/240(未完成)".
+            if(reachedTarget(day.getMinuter(), 240)){
                 holder.minute.setTextColor(Color.GREEN);
                 holder.minute.setText("已完成");
             }else {
@@ -84,7 +84,7 @@ public class TimeAdapter extends BaseAdapter {
                 holder.minute.setText(day.getMinuter()+"/240(未完成)");
             }
         }else {
-            if(day.getMinuter().trim().equals("180")){
+            if(reachedTarget(day.getMinuter(), 180)){
                 holder.minute.setTextColor(Color.GREEN);
                 holder.minute.setText("已完成");
             }else {
@@ -94,6 +94,14 @@ public class TimeAdapter extends BaseAdapter {
         }
 
         return convertView;
+    }
+
+    private static boolean reachedTarget(String minuter, int target) {
+        try {
+            return Double.parseDouble(minuter.trim()) >= target;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
