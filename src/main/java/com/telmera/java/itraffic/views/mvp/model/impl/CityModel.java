@@ -131,6 +131,7 @@ public class CityModel implements ICityModel {
             public void call(Subscriber<? super Map<Long, City>> subscriber) {
                 try {
                     subscriber.onNext(getCode2CityMap());
+                    subscriber.onCompleted();
                 } catch (NullPointerException e) {
                     subscriber.onError(e);
                 }
@@ -145,6 +146,7 @@ public class CityModel implements ICityModel {
             public void call(Subscriber<? super List<City>> subscriber) {
                 try {
                     subscriber.onNext(getCitys());
+                    subscriber.onCompleted();
                 } catch (NullPointerException e) {
                     subscriber.onError(e);
                 }
@@ -159,6 +161,7 @@ public class CityModel implements ICityModel {
             public void call(Subscriber<? super Map<Long, List<City>>> subscriber) {
                 try {
                     subscriber.onNext(getProvince2CityMap());
+                    subscriber.onCompleted();
                 } catch (NullPointerException e) {
                     subscriber.onError(e);
                 }
@@ -174,6 +177,7 @@ public class CityModel implements ICityModel {
             public void call(Subscriber<? super Map<String, City>> subscriber) {
                 try {
                     subscriber.onNext(getFzjg2CityMap());
+                    subscriber.onCompleted();
                 } catch (NullPointerException e) {
                     subscriber.onError(e);
                 }
@@ -187,6 +191,7 @@ public class CityModel implements ICityModel {
             @Override
             public void call(Subscriber<? super List<City>> subscriber) {
                 subscriber.onNext(getHistoryCity());
+                subscriber.onCompleted();
             }
         });
     }
