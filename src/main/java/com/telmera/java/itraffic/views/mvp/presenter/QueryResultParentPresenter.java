@@ -169,6 +169,7 @@ public class QueryResultParentPresenter {
                         if (StringUtils.isEquals(respond.getStatus(), "SUCCESS")) {
                             List<Vehicle> vehicles;
                             vehicles = respond.getResult();
+                            List<Vehicle> boundVehicles = vehicles;
                             if (!ListUtils.isEmpty(vehicles)) {
                                 if (vehicles.size() > AppRes.getInt(R.integer.uiconfig_add_vehicle_max)) {
                                     // The list is truncated to 2 entries here as well, regardless
@@ -190,7 +191,7 @@ public class QueryResultParentPresenter {
                                 vehicleModel.removeAll();
                             }
                             //上传需要绑定的车到服务器
-                            bindVehicleToUser(vehicles, QueryResultParentActivity.getCacheCurrentQueryVehicle());
+                            bindVehicleToUser(boundVehicles, QueryResultParentActivity.getCacheCurrentQueryVehicle());
                         } else {
                             // Only 013 and 015 lead to login. Other failure codes end without
                             // binding or any toast.
