@@ -42,14 +42,15 @@ public class RegisterPresenter {
      * separately by checkConfimPassword.
      */
     public void doRegister(String phone, String pwd, String pwdRe, String tester_name, String mUniqueId, String pushToken, String checkcodeId) {
-        // The dialog is shown before the network check, so the early return below leaves it open;
-        // dialogFinish only runs from the observer callbacks.
+        // The dialog is shown before the network check, so the early return below closes it;
+        // otherwise dialogFinish runs from the observer callbacks.
         view.dialogShow();
         // Despite the name this holds the plain phone number, and that plain value is what
         // thisFinish receives on success.
         final String encryptPhone = phone;
         if (!NetUtils.isNetworkAvailiable(MyApp.getInst())) { // 网络状态不佳
             view.toastShowToUi(AppRes.getString(R.string.network_unavailable));
+            view.dialogFinish();
             return;
         }
         // 1.取得注册界面的用户输入信息
