@@ -96,20 +96,10 @@ public class DateAndTimeChoiceDialog extends BaseDialog<DateAndTimeChoiceDialog>
             } else {
                 dayIndex = calendarNow.get(Calendar.DAY_OF_MONTH) - 1;
             }
-            // The hour and minute wheels are full lists, so the raw value is the index except on
-            // the start date itself. At 10:30 on a later day, the indexes are 10 and 30.
-            if (monthIndex == 0 && yearIndex == 0 && dayIndex == 0) {
-                hourIndex = calendarNow.get(Calendar.HOUR_OF_DAY) - calendarStart.get(Calendar.HOUR_OF_DAY);
-            } else {
-                hourIndex = calendarNow.get(Calendar.HOUR_OF_DAY);
-            }
-            // This test reads hourIndex after it was reassigned above. A zero offset here means
-            // the start hour on the start day.
-            if (monthIndex == 0 && yearIndex == 0 && dayIndex == 0&&hourIndex==0) {
-                minuteIndex = calendarNow.get(Calendar.MINUTE) - calendarStart.get(Calendar.MINUTE);
-            } else {
-                minuteIndex = calendarNow.get(Calendar.MINUTE);
-            }
+            // The hour and minute wheels are full lists, so the raw value is always the index.
+            // At 10:30, the indexes are 10 and 30.
+            hourIndex = calendarNow.get(Calendar.HOUR_OF_DAY);
+            minuteIndex = calendarNow.get(Calendar.MINUTE);
         }
         // Order matters: the month list is built from the selected year and the day list from year
         // and month, so the wheels are filled top-down.
