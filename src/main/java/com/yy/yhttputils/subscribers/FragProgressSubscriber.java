@@ -64,6 +64,7 @@ public class FragProgressSubscriber<T> implements Observer<T>{
         if (pd == null && context != null) {
             pd = new DefaultProgress(context);
         }
+        if (pd == null) return;
         pd.setProgressMessage(api.getProgressMassge());
         pd.setCancelable(cancel);
 
