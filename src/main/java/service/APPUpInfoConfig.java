@@ -149,7 +149,6 @@ public class APPUpInfoConfig {
                             progressDialog.setProgress((int) (progress * 100));
                             if ((progress * 100) == 100) {
                                 progressDialog.dismiss();
-                                installApk();
 
                             }
                         }
@@ -173,6 +172,8 @@ public class APPUpInfoConfig {
 
                         }
                     });
+        } else {
+            progressDialog.dismiss();
         }
 
     }
