@@ -212,6 +212,8 @@ public class BanBenUpInfoConfig {
                         }
                     });
 
+        } else {
+            progressDialog.dismiss();
         }
 
     }
@@ -233,9 +235,15 @@ public class BanBenUpInfoConfig {
 
 
     public void installApk() {
-        File apkfile = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "updata.apk");
+        File apkfile = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/itraffic/download/", "updata.apk");
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(apkfile), "application/vnd.android.package-archive");
+        if (Build.VERSION.SDK_INT >= 24) {
+            Uri apkUri = FileProvider.getUriForFile(context, "com.telmera.java.itraffic.download.fileprovider", apkfile);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
+        } else {
+            intent.setDataAndType(Uri.fromFile(apkfile), "application/vnd.android.package-archive");
+        }
         context.startActivity(intent);
     }
 
