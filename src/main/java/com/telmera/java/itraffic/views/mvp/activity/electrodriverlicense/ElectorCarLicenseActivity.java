@@ -126,9 +126,11 @@ public class ElectorCarLicenseActivity extends BaseActivity{
                 progressDialogHide();
             }
 
-            // On failure the progress dialog stays on screen and nothing is shown to the user.
+            // On failure the progress dialog is hidden and the user is told.
             @Override
             public void onError(Throwable e) {
+                progressDialogHide();
+                ToastUtils.show(ElectorCarLicenseActivity.this, "加载失败，请稍后重试");
             }
 
             @Override

@@ -78,10 +78,11 @@ public class ManfenSixActivity extends BaseActivity {
                 progressDialogHide();
             }
 
-            // Errors leave the progress dialog on screen, because only onCompleted hides it.
+            // Errors hide the progress dialog too, and the user is told.
             @Override
             public void onError(Throwable e) {
-
+                progressDialogHide();
+                ToastUtils.show(ManfenSixActivity.this, "网络异常，请稍后重试！");
             }
 
             @Override
