@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * The app's start (J01), and the README's start command: boots the launcher screen with the
+ * The app's start, and the README's start command: boots the launcher screen with the
  * Application of the manifest against the stand-in server, follows it to the main screen, prints
  * the texts shown there and writes target/start.png.
  */

@@ -59,7 +59,7 @@ import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 /**
- * Quick accident handling (J39-J44) and the video call to the submitter of a case (J52, J53). The
+ * Quick accident handling and the video call to the submitter of a case. The
  * seeded cases (data.json "accidents"): 张三's 202503050001 with its photos taken; the officer's
  * 202503010001 (parties recorded, rejected), 202503020001 (number issued), 202503030001 (photos taken).
  */
@@ -77,7 +77,7 @@ public class AccidentTest {
         TimeZone.setDefault(zone);
     }
 
-    /** J39: the open case's progress, its next step; a new case only in working hours, else the call to 122 */
+    /** the open case's progress, its next step; a new case only in working hours, else the call to 122 */
     @Test
     public void continuesTheOpenCaseOrStartsANewOne() throws Exception {
         Accounts.logIn(Accounts.CITIZEN);
@@ -110,7 +110,7 @@ public class AccidentTest {
         assertEquals(0, opened.get("processStatus").getAsInt());
     }
 
-    /** J40: the notice, the five required photos through the camera, the place and the weather, stored on the case */
+    /** the notice, the five required photos through the camera, the place and the weather, stored on the case */
     @Test
     public void photographsTheScene() throws Exception {
         Accounts.logIn(Accounts.UNVERIFIED);
@@ -154,7 +154,7 @@ public class AccidentTest {
         assertEquals(1, accident.get("isHighSpeed").getAsInt());
     }
 
-    /** J41: both parties with the SMS codes sent to their phones (the own phone as corrected); a wrong code is refused */
+    /** both parties with the SMS codes sent to their phones (the own phone as corrected); a wrong code is refused */
     @Test
     public void recordsBothPartiesWithSmsCodes() throws Exception {
         Accounts.logIn(Accounts.CITIZEN);
@@ -193,7 +193,7 @@ public class AccidentTest {
         assertEquals(2, accident.getAsJsonArray("litigantPhotos").size());
     }
 
-    /** J42: the result screen shows the tapped push message, then the state of the case asked for */
+    /** the result screen shows the tapped push message, then the state of the case asked for */
     @Test
     public void showsTheHandlingResult() throws Exception {
         Accounts.logIn(Accounts.CITIZEN);
@@ -204,7 +204,7 @@ public class AccidentTest {
         Ui.waitUntil("the case's state", () -> "您的事故案件还未审核,请耐心等待！".equals(text(result, R.id.tv_accident_result)));
     }
 
-    /** J43: the officer's cases; a new one deleted, a new one opened for the scene photos */
+    /** the officer's cases; a new one deleted, a new one opened for the scene photos */
     @Test
     public void policeListDeletesAndOpensCases() throws Exception {
         Accounts.logIn(Accounts.POLICE);
@@ -231,7 +231,7 @@ public class AccidentTest {
         assertEquals(1, opened.get("userRole").getAsInt());
     }
 
-    /** J44: the officer records both parties of a case with their SMS codes and is back at the list */
+    /** the officer records both parties of a case with their SMS codes and is back at the list */
     @Test
     public void policeRecordsBothParties() throws Exception {
         Accounts.logIn(Accounts.POLICE);
@@ -259,7 +259,7 @@ public class AccidentTest {
     }
 
     /**
-     * J52, J53: the submitter of a case looked up by its number (an unknown number is refused) and
+     * the submitter of a case looked up by its number (an unknown number is refused) and
      * video-called at the NIM account under which that user signs in, as the officer signed in.
      */
     @Test

@@ -62,7 +62,7 @@ import java.util.concurrent.Callable;
 
 
 /**
- * The old quick-handling flow for accidents (J45-J51), from the process chart that the host starts.
+ * The old quick-handling flow for accidents, from the process chart that the host starts.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -111,7 +111,7 @@ public class AccidentOldFlowTest {
         throw new AssertionError("the server has no case " + id);
     }
 
-    /** J45: the process chart, its first step, the conditions, and on to the scene photos with GPS on. */
+    /** the process chart, its first step, the conditions, and on to the scene photos with GPS on. */
     @Test
     public void conditionsLeadToTheScenePhotos() throws Exception {
         TechnologicalProcessActivity chart = Robolectric.buildActivity(TechnologicalProcessActivity.class).setup().get();
@@ -167,7 +167,7 @@ public class AccidentOldFlowTest {
         }
     }
 
-    /** J46 done: the case with its photos and place sent; returns its code, the move-car tips are next */
+    /** Done: the case with its photos and place sent; returns its code, the move-car tips are next */
     private static String newCase() throws Exception {
         AccidentPhotoUploadActivity upload = photoScreen();
         takeScenePhotos(upload);
@@ -213,7 +213,7 @@ public class AccidentOldFlowTest {
         shadowOf(party).receiveResult(asked, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
     }
 
-    /** J48 done on a new case: the situation and both parties entered; the responsibility screen is next */
+    /** Done on a new case: the situation and both parties entered; the responsibility screen is next */
     private static String caseWithParties() throws Exception {
         String accidentId = newCase();
         next();
@@ -241,7 +241,7 @@ public class AccidentOldFlowTest {
         return accidentId;
     }
 
-    /** J50 done (self decision: own side fully to blame): both codes checked, the agreement sent; the chart is next */
+    /** Done (self decision: own side fully to blame): both codes checked, the agreement sent; the chart is next */
     private String settledCase() throws Exception {
         String accidentId = caseWithParties();
         ResponsibilityCognizanceActivity duty = Ui.next(ResponsibilityCognizanceActivity.class);
@@ -283,7 +283,7 @@ public class AccidentOldFlowTest {
         return code[0];
     }
 
-    /** J46: a new case code, the place, five scene photos through the camera, and the case sent. */
+    /** a new case code, the place, five scene photos through the camera, and the case sent. */
     @Test
     public void scenePhotosAndPlaceAreSent() throws Exception {
         AccidentPhotoUploadActivity upload = photoScreen();
@@ -302,7 +302,7 @@ public class AccidentOldFlowTest {
         assertEquals(accidentId, PreferencesUtils.getString(app(), "ACCIDENT_ID"));
     }
 
-    /** J47: the move-car tips lead back to the chart, where the next step opens; starting anew cancels the case. */
+    /** the move-car tips lead back to the chart, where the next step opens; starting anew cancels the case. */
     @Test
     public void movedCarsOpenTheNextStep() throws Exception {
         String accidentId = newCase();
@@ -320,7 +320,7 @@ public class AccidentOldFlowTest {
         assertNull(PreferencesUtils.getString(app(), "ACCIDENT_ID"));
     }
 
-    /** J48: the situation from the code table, both parties with their plates, insurers and damaged parts. */
+    /** the situation from the code table, both parties with their plates, insurers and damaged parts. */
     @Test
     public void situationAndPartiesAreKept() throws Exception {
         newCase();
@@ -340,7 +340,7 @@ public class AccidentOldFlowTest {
         assertEquals(View.VISIBLE, duty.findViewById(R.id.responsibility_to_part2).getVisibility());
     }
 
-    /** J49: the rules page; asking the police for remote help, giving it up, and accepting their decision. */
+    /** the rules page; asking the police for remote help, giving it up, and accepting their decision. */
     @Test
     public void remoteHelpDecidesTheResponsibility() throws Exception {
         String accidentId = caseWithParties();
@@ -379,7 +379,7 @@ public class AccidentOldFlowTest {
         assertEquals("次要责任", text(confirm, R.id.accident_to_type));
     }
 
-    /** J50: both parties confirm with their SMS codes (a wrong one is refused), and sign the agreement. */
+    /** both parties confirm with their SMS codes (a wrong one is refused), and sign the agreement. */
     @Test
     public void smsCodesConfirmTheAgreement() throws Exception {
         String accidentId = caseWithParties();
@@ -414,7 +414,7 @@ public class AccidentOldFlowTest {
         assertEquals(5, litigant.get("toInsuranceId").getAsInt());
     }
 
-    /** J51: from the chart's last step, the insurers' report numbers; or the case ends without a report. */
+    /** from the chart's last step, the insurers' report numbers; or the case ends without a report. */
     @Test
     public void insurersAreCalled() throws Exception {
         settledCase();

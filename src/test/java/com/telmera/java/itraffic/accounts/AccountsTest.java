@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.Callable;
 
 /**
- * Accounts and security (J08-J13): log in, register, reset a forgotten password, change it, the
+ * Accounts and security: log in, register, reset a forgotten password, change it, the
  * gesture lock, log out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class AccountsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** J08: a wrong password is refused with the server's reason; the right one stores the user the other screens read */
+    /** a wrong password is refused with the server's reason; the right one stores the user the other screens read */
     @Test
     public void logsIn() throws Exception {
         Intent gate = new Intent(app, LoginActivity.class).putExtra("nextActivity", "finish");
@@ -90,7 +90,7 @@ public class AccountsTest {
         assertEquals(token, PreferencesUtils.getString(app, "TOKEN"));
     }
 
-    /** J09: SMS code, passwords and agreement; the new account is stored and its phone handed back to the login screen */
+    /** SMS code, passwords and agreement; the new account is stored and its phone handed back to the login screen */
     @Test
     public void registers() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -117,7 +117,7 @@ public class AccountsTest {
         assertEquals("13900000009", ((EditText) login.findViewById(R.id.et_phone)).getText().toString());
     }
 
-    /** J10: the image code unlocks the SMS code, which resets the password */
+    /** the image code unlocks the SMS code, which resets the password */
     @Test
     public void resetsAForgottenPassword() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -140,7 +140,7 @@ public class AccountsTest {
         assertEquals("newpass1", user(1).get("password").getAsString());
     }
 
-    /** J11: from 账号管理, the old password and the new one twice */
+    /** from 账号管理, the old password and the new one twice */
     @Test
     public void changesThePassword() throws Exception {
         Accounts.logIn(Accounts.CITIZEN);
@@ -155,7 +155,7 @@ public class AccountsTest {
         assertEquals("secret99", user(1).get("password").getAsString());
     }
 
-    /** J12: set a pattern (drawn twice); to change it, draw it again, or prove the login password */
+    /** set a pattern (drawn twice); to change it, draw it again, or prove the login password */
     @Test
     public void setsAndUsesThePatternLock() throws Exception {
         Accounts.logIn(Accounts.CITIZEN);
@@ -191,7 +191,7 @@ public class AccountsTest {
         assertEquals("请绘制新的解锁图案", message(lock));
     }
 
-    /** J13: 设置 → 退出 → 确定 clears the login */
+    /** 设置 → 退出 → 确定 clears the login */
     @Test
     public void logsOut() throws Exception {
         Accounts.logIn(Accounts.CITIZEN);

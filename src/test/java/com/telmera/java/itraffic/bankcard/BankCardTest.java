@@ -31,14 +31,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** J97 my bank cards as the Mine tab's page, J98 natively: list, delete, add (once with a number that fails the check). */
+/** my bank cards as the Mine tab's page, natively: list, delete, add (once with a number that fails the check). */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardTest {
 
     @Rule
     public StubServerRule server = new StubServerRule();
 
-    /** J97: the Mine tab's 我的银行卡 */
+    /** the Mine tab's 我的银行卡 */
     @Test
     public void seesMyBankCardPage() throws Exception {
         MainActivity main = Ui.openMain();
@@ -52,7 +52,7 @@ public class BankCardTest {
         assertTrue(html, html.contains("中国工商银行 **** **** **** 3446 沈阳分行营业部"));
     }
 
-    /** J98 (nothing in the program opens the list: started as the host would): the seeded card is deleted, a number failing the check is refused, a valid one is bound and listed */
+    /** started as the host would, as nothing in the program opens the list: the seeded card is deleted, a number failing the check is refused, a valid one is bound and listed */
     @Test
     public void managesMyBankCard() throws Exception {
         Accounts.logIn(Accounts.CITIZEN);

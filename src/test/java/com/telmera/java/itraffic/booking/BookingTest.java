@@ -49,7 +49,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Car inspection booking (J54-J59), started at the car list as its host starts it. The citizen 张三
+ * Car inspection booking, started at the car list as its host starts it. The citizen 张三
  * has 鲁A12345 (bound, with unhandled violations) and 鲁B67890 (user service's list, none); 鲁B67890
  * has a finished (2023) and a cancelled (2024) booking, so 90 credit points. The device stands at
  * Shenyang's centre, about 1.9 km from the station 一站.
@@ -136,7 +136,7 @@ public class BookingTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_left).performClick();
     }
 
-    /** J54: my cars with their violation state; one with violations is refused, one is deleted, a clean one opens booking */
+    /** my cars with their violation state; one with violations is refused, one is deleted, a clean one opens booking */
     @Test
     public void picksOneOfMyCars() throws Exception {
         CarlistActicity cars = carList();
@@ -159,7 +159,7 @@ public class BookingTest {
         assertEquals("01", next(MainbookingCar.class).getIntent().getStringExtra("type"));
     }
 
-    /** J55: the car's credit points, bookings and next inspection; no bookings yet; 立即预约 leads through the agreement to the station map */
+    /** the car's credit points, bookings and next inspection; no bookings yet; 立即预约 leads through the agreement to the station map */
     @Test
     public void opensTheBookingHomeOfACar() throws Exception {
         MainbookingCar home = home();
@@ -173,7 +173,7 @@ public class BookingTest {
         waitForText(next(LocationModeSourceActivity.class), STATION);
     }
 
-    /** J56: stations on the map and in a list, nearest first; a marker or a row opens the details with the services; navigation there */
+    /** stations on the map and in a list, nearest first; a marker or a row opens the details with the services; navigation there */
     @Test
     public void findsAStationAndNavigatesThere() throws Exception {
         LocationModeSourceActivity map = stationMap();
@@ -202,7 +202,7 @@ public class BookingTest {
         assertEquals(41.8057, path.getStartPoint().getLatitude(), 1e-6);
     }
 
-    /** J57: a free slot of today is booked for the car; the slot is then taken */
+    /** a free slot of today is booked for the car; the slot is then taken */
     @Test
     public void booksAFreeSlot() throws Exception {
         YuyueTimeActivity times = times();
@@ -221,7 +221,7 @@ public class BookingTest {
         assertEquals("当前时间已被预约，请更换时间", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J58: the route to a booked station, then check-in; a checked-in booking can no longer be cancelled */
+    /** the route to a booked station, then check-in; a checked-in booking can no longer be cancelled */
     @Test
     public void managesACurrentBooking() throws Exception {
         MyorderActivity mine = book(times());
@@ -240,7 +240,7 @@ public class BookingTest {
         assertFalse(shown(mine).contains("取消预约"));
     }
 
-    /** J58 rule: cancelling frees the slot and costs 10 credit points; at 80 the car may not book */
+    /** Rule: cancelling frees the slot and costs 10 credit points; at 80 the car may not book */
     @Test
     public void cancellingFreesTheSlotAndCostsCreditPoints() throws Exception {
         YuyueTimeActivity times = times();
@@ -259,7 +259,7 @@ public class BookingTest {
         assertEquals("对不起,您的信誉分不足，不能进行预约！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J59: finished and cancelled bookings, newest first, without controls */
+    /** finished and cancelled bookings, newest first, without controls */
     @Test
     public void seesTheBookingHistory() throws Exception {
         tap(home(), R.id.lishidingdan);

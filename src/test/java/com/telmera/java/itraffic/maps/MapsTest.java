@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * Maps and traffic (J78-J87). The grids of the Second to Fourth tabs (易停车, 路况地图, 拥堵分析, 地铁信息,
+ * Maps and traffic. The grids of the Second to Fourth tabs (易停车, 路况地图, 拥堵分析, 地铁信息,
  * 实时路况, 行车导航, 事故高发路段, 违法高发路段) and the news tab's 办事网点 list start these screens; the
  * tests start each screen as its grid item does.
  */

@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 
 /**
- * My messages (J70, J71): the logged-in user's messages, opened and marked read.
+ * My messages: the logged-in user's messages, opened and marked read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {

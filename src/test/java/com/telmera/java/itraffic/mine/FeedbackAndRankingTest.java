@@ -42,7 +42,7 @@ public class FeedbackAndRankingTest {
     @Rule
     public StubServerRule server = new StubServerRule();
 
-    /** J19 (home grid 问题反馈): a problem type from the server's list, a description, submitted; once first with the description empty */
+    /** home grid 问题反馈: a problem type from the server's list, a description, submitted; once first with the description empty */
     @Test
     public void sendsProblemFeedback() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -73,7 +73,7 @@ public class FeedbackAndRankingTest {
         assertEquals("13800000001", feedback.get("reportTelephone").getAsString());
     }
 
-    /** J20 (home grid 闯红灯曝光): the red-light exposure list shows the server's places, most violations first */
+    /** home grid 闯红灯曝光: the red-light exposure list shows the server's places, most violations first */
     @Test
     public void showsRedLightExposureRanking() throws Exception {
         MainActivity main = Ui.openMain();

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Mine tab of the main screen: account summary (J14), head photo (J15), terms (J18). */
+/** The Mine tab of the main screen: account summary, head photo, terms. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineTabTest {
@@ -56,7 +56,6 @@ public class MineTabTest {
         return main;
     }
 
-    /** J14 */
     @Test
     public void showsMyAccountSummary() throws Exception {
         MainActivity main = openMineTab(Accounts.CITIZEN);
@@ -66,7 +65,7 @@ public class MineTabTest {
         assertTrue(!Ui.texts(tab).contains("登录/注册"));
     }
 
-    /** J15: album → crop → upload; the server keeps the photo and serves it back at the address it answers */
+    /** album → crop → upload; the server keeps the photo and serves it back at the address it answers */
     @Test
     public void changesMyHeadPhoto() throws Exception {
         MainActivity main = openMineTab(Accounts.CITIZEN);
@@ -100,7 +99,6 @@ public class MineTabTest {
         Ui.waitUntil("the photo from the server", () -> head.getDrawable() != null);
     }
 
-    /** J18 */
     @Test
     public void opensTheTermsOfService() throws Exception {
         MainActivity main = openMineTab(Accounts.CITIZEN);

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: my info shows the logged-in user's data masked; nickname and email are changed on the server. */
+/** my info shows the logged-in user's data masked; nickname and email are changed on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInfoTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J21: the payment guide screens, started as the host starts them; no billing behind them. */
+/** the payment guide screens, started as the host starts them; no billing behind them. */
 @RunWith(RobolectricTestRunner.class)
 public class PayGuideTest {
 

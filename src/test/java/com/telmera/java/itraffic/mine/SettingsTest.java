@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J17: settings show the version; about opens its page, feedback the feedback screen. */
+/** settings show the version; about opens its page, feedback the feedback screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

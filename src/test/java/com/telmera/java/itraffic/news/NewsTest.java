@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The news and bulletins (J68, J69): lists of bulletins by category, each opening its article
+ * The news and bulletins: lists of bulletins by category, each opening its article
  * with the bottom ads and sharing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -73,8 +73,8 @@ import javax.imageio.ImageIO;
 
 /**
  * Online study, old flow (no entry in the present tabs; its first screen SelectActivity is
- * started as the host would): J64 registering, J65 the notice routing by my status, J66 my
- * record with the identity photo and the videos, J67 booking a 12-point session, seeing it and
+ * started as the host would): registering, the notice routing by my status, my
+ * record with the identity photo and the videos, booking a 12-point session, seeing it and
  * cancelling it. The user is the seeded citizen 张三 (phone 13800000001, licence
  * 210102199001011234, archive number 370100123456).
  */

@@ -55,8 +55,8 @@ import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerManager;
 
 /**
- * Online study, new flow (grid 在线学习): J60 the notice and the points check, J61 the study record
- * and its videos, J62 watching a video through its presence check (slide captcha), J63 the quiz
+ * Online study, new flow (grid 在线学习): the notice and the points check, the study record
+ * and its videos, watching a video through its presence check (slide captcha), the quiz
  * and the study it records. The seeded citizen 张三 has 3 points on his licence; the officer has
  * no licence.
  */

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22 real name through ID entry and the face check, J23 the real-name profile; both from the Mine tab of the unverified user. */
+/** real name through ID entry and the face check, the real-name profile; both from the Mine tab of the unverified user. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameTest {
 
@@ -115,7 +115,7 @@ public class RealNameTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** J22 (the photo goes to the gallery, which decodes it natively) */
+    /** the photo goes to the gallery, which decodes it natively */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void verifiesMyRealNameWithMyFace() throws Exception {
@@ -152,7 +152,7 @@ public class RealNameTest {
         assertEquals("已认证", userType(mine(Accounts.UNVERIFIED)));
     }
 
-    /** J22: without an ID number the entry goes no further; a name and number the platform does not know together fail */
+    /** without an ID number the entry goes no further; a name and number the platform does not know together fail */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void refusesAnEmptyIdNumberAndAStrangersFace() throws Exception {
@@ -188,7 +188,6 @@ public class RealNameTest {
         shadowOf(host).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra(MyCameraActivity.EXTRA_IMAGE_PATH, photo.getPath()));
     }
 
-    /** J23 */
     @Test
     public void fillsInMyRealNameProfile() throws Exception {
         MainActivity main = mine(Accounts.UNVERIFIED);

@@ -67,7 +67,7 @@ import java.util.Arrays;
 import java.net.URL;
 
 /**
- * Citizen reports (J72-J77), from the opened program's tabs (J77: the fault form, which nothing in the program opens, started as a host would).
+ * Citizen reports, from the opened program's tabs (the fault form, which nothing in the program opens, started as a host would).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -121,7 +121,7 @@ public class ReportsTest {
         Ui.tapItem((AdapterView<?>) item.getParent(), label);
     }
 
-    /** J72: from the home tab's grid, the agreement, a violation with its photo, plate, street and county, sent, kept with the photo and listed as waiting. */
+    /** from the home tab's grid, the agreement, a violation with its photo, plate, street and county, sent, kept with the photo and listed as waiting. */
     @Test
     public void snapReportIsSentWithItsPhoto() throws Exception {
         fromGrid("首页", "随手拍");
@@ -187,7 +187,7 @@ public class ReportsTest {
         shadowOf(phone).setDeviceId("860000000000001");
     }
 
-    /** J73: from the Mine tab, my 随手拍 reports, all and the refused ones, and one of them in detail. */
+    /** from the Mine tab, my 随手拍 reports, all and the refused ones, and one of them in detail. */
     @Test
     public void myReportsAreListedByStatus() throws Exception {
         final MainActivity main = Ui.openMain();
@@ -212,7 +212,7 @@ public class ReportsTest {
         Ui.waitUntil("the report's status", () -> Ui.texts(details.getWindow().getDecorView()).contains("未通过"));
     }
 
-    /** J74: from the 服务 grid, snow or water on the road, described, with a photo and the place; the description is checked first. */
+    /** from the 服务 grid, snow or water on the road, described, with a photo and the place; the description is checked first. */
     @Test
     public void snowOrWaterIsReported() throws Exception {
         deviceId();
@@ -258,7 +258,7 @@ public class ReportsTest {
         shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
     }
 
-    /** J75: from the 服务 grid, the notice, the car and the reporter (the frame number checked), the check, four photos, sent. */
+    /** from the 服务 grid, the notice, the car and the reporter (the frame number checked), the check, four photos, sent. */
     @Test
     public void fakePlateIsReported() throws Exception {
         deviceId();
@@ -307,7 +307,7 @@ public class ReportsTest {
         assertEquals(4, sent.getAsJsonArray("photos").size());
     }
 
-    /** J76: from the 服务 grid, the damaged car, the part hit, the day and a photo; the day is asked for when missing. */
+    /** from the 服务 grid, the damaged car, the part hit, the day and a photo; the day is asked for when missing. */
     @Test
     public void accidentCarIsReported() throws Exception {
         fromGrid("服务", "事故车辆上报");
@@ -336,7 +336,7 @@ public class ReportsTest {
         assertEquals(1, sent.getAsJsonArray("photos").size());
     }
 
-    /** J77: the fault form shows where the phone is; its submit leads to the success screen. */
+    /** the fault form shows where the phone is; its submit leads to the success screen. */
     @Test
     public void deviceFaultEndsOnTheSuccessScreen() throws Exception {
         final DeviceFaultActivity fault = Robolectric.buildActivity(DeviceFaultActivity.class).setup().get();

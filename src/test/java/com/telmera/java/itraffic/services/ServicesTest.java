@@ -73,7 +73,7 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 /**
- * Vehicle and licence services (J88-J94, J96), from the main screen: the services on the tab 服务,
+ * Vehicle and licence services, from the main screen: the services on the tab 服务,
  * the e-licence pages on the Mine tab; the old quick move-car screen as its (empty) grid entry would
  * start it. The citizen 张三 (210102199001011234) owns 鲁A12345 (small car, 02) and 鲁B67890 and holds
  * the licence with archive number 370100123456; the device stands in Shenyang's centre. The cameras
@@ -96,7 +96,7 @@ public class ServicesTest {
         ((Map<?, ?>) cache.get(null)).clear();
     }
 
-    /** J88: the form refuses an empty mail address, then the application is stored */
+    /** the form refuses an empty mail address, then the application is stored */
     @Test
     public void applyForTheSixYearExemption() throws Exception {
         openService("机动车六年免检");
@@ -130,7 +130,7 @@ public class ServicesTest {
         assertEquals("13800000001", stored.get("phone").getAsString());
     }
 
-    /** J89: the vehicle, the city that inspects it, six photos */
+    /** the vehicle, the city that inspects it, six photos */
     @Test
     public void delegateAnInspectionToAnotherCity() throws Exception {
         openService("异地委托检验");
@@ -168,7 +168,7 @@ public class ServicesTest {
         assertEquals(6, stored.getAsJsonArray("photos").size());
     }
 
-    /** J90: the new number, confirmed by the code sent to it, goes on the vehicle's record */
+    /** the new number, confirmed by the code sent to it, goes on the vehicle's record */
     @Test
     public void changeThePhoneNumberOnMyVehicleRecord() throws Exception {
         openService("机动车联系方式变更");
@@ -198,7 +198,7 @@ public class ServicesTest {
         assertEquals("13911112222", vehicle("A12345").get("sjhm").getAsString());
     }
 
-    /** J91: the licence of the user's ID number and its archive number get the new number */
+    /** the licence of the user's ID number and its archive number get the new number */
     @Test
     public void changeThePhoneNumberOnMyLicence() throws Exception {
         openService("驾驶证联系方式变更");
@@ -224,7 +224,7 @@ public class ServicesTest {
         assertEquals("13911113333", licence.get("sjhm").getAsString());
     }
 
-    /** J92: a plate that no vehicle has is refused; the owner of a known one is asked to move it */
+    /** a plate that no vehicle has is refused; the owner of a known one is asked to move it */
     @Test
     public void askADriverToMoveTheirCar() throws Exception {
         openService("快速挪车");
@@ -251,7 +251,7 @@ public class ServicesTest {
         assertEquals("13700000007", stored.get("phone").getAsString());
     }
 
-    /** J96: the repair shops around the device on the map; a marker tells its address and phone */
+    /** the repair shops around the device on the map; a marker tells its address and phone */
     @Test
     public void findARepairShopNearby() throws Exception {
         openService("车辆维修");
@@ -264,7 +264,7 @@ public class ServicesTest {
     }
 
     /**
-     * J93, the old quick move-car screen (its entry in the Second tab's grid is empty: started as the
+     * the old quick move-car screen (its entry in the Second tab's grid is empty: started as the
      * grid would start it): a photo taken and uploaded, the plate and the captcha shown; the request
      * goes to the image service as a move-car record (shootType 2).
      */
@@ -289,7 +289,7 @@ public class ServicesTest {
         assertEquals(1, record.getAsJsonArray("photos").size());
     }
 
-    /** J94: the Mine tab's 电子驾照 and 电子行驶证, pages of the platform signed for the user */
+    /** the Mine tab's 电子驾照 and 电子行驶证, pages of the platform signed for the user */
     @Test
     public void seeMyElectronicLicenceAndPermit() throws Exception {
         final MainActivity main = Ui.openMain();

@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * The main screen's tabs (J02-J07): the service grids, the user's menu from the server and its
+ * The main screen's tabs: the service grids, the user's menu from the server and its
  * customising, the ad banners, city and weather, sharing the app.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,7 @@ public class HomeTabsTest {
         System.clearProperty(DeviceLocation.PROPERTY);
     }
 
-    /** J02: the home grid opens its services; one that needs a login asks for it first */
+    /** the home grid opens its services; one that needs a login asks for it first */
     @Test
     public void gridsOpenTheirServices() throws Exception {
         MainActivity main = Ui.openMain();
@@ -69,7 +69,7 @@ public class HomeTabsTest {
         assertStarted(HighIncidenceOfAccidentsActivity.class);
     }
 
-    /** J03: the grids show the menu the server keeps for the user: once the officer logs in, the officer's own, with the police-only services */
+    /** the grids show the menu the server keeps for the user: once the officer logs in, the officer's own, with the police-only services */
     @Test
     public void gridsShowMyMenuFromTheServer() throws Exception {
         MainActivity main = Ui.openMain();
@@ -84,7 +84,7 @@ public class HomeTabsTest {
         assertFalse(grid(main, R.id.grid_police_comm_interaction).contains("违法查询"));
     }
 
-    /** J04: 定制 (after the login it asks for) moves a service onto the home grid; the server keeps it for the user */
+    /** 定制 (after the login it asks for) moves a service onto the home grid; the server keeps it for the user */
     @Test
     public void customisesTheHomeMenu() throws Exception {
         MainActivity main = Ui.openMain();
@@ -106,7 +106,7 @@ public class HomeTabsTest {
         assertEquals("违法处理", home.get(home.size() - 1));
     }
 
-    /** J05: a banner opens its ad: on 首页 and 出行 the ad's page or the bulletin it names, on 资讯 the bulletin of its id */
+    /** a banner opens its ad: on 首页 and 出行 the ad's page or the bulletin it names, on 资讯 the bulletin of its id */
     @Test
     public void bannersOpenTheirAds() throws Exception {
         MainActivity main = Ui.openMain();
@@ -128,7 +128,7 @@ public class HomeTabsTest {
         assertTrue(Ui.page(bulletin.getStringExtra("uri")).contains("<h2>春节期间部分路段交通管制的通告</h2>"));
     }
 
-    /** J06: 首页 shows the city where the device is and its weather; without a position fix it keeps waiting */
+    /** 首页 shows the city where the device is and its weather; without a position fix it keeps waiting */
     @Test
     public void showsCityAndWeather() throws Exception {
         System.setProperty(DeviceLocation.PROPERTY, "45.75,126.63,黑龙江省,哈尔滨市,南岗区");
@@ -150,7 +150,7 @@ public class HomeTabsTest {
         assertFalse(lost.findViewById(R.id.tv_location).isShown());
     }
 
-    /** J07: 分享 offers the app to the system's share sheet */
+    /** 分享 offers the app to the system's share sheet */
     @Test
     public void sharesTheApp() throws Exception {
         MainActivity main = Ui.openMain();

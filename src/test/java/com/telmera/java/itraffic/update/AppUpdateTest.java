@@ -29,7 +29,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J99: settings' version check finds the newer version, downloads it and hands it to the installer. */
+/** settings' version check finds the newer version, downloads it and hands it to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
 

@@ -39,8 +39,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * J24 binding a vehicle to the account (checked against the registry, a wrong engine number is
- * refused) and J25 the bound vehicles: the list, a vehicle's violations page, its details and
+ * binding a vehicle to the account (checked against the registry, a wrong engine number is
+ * refused) and the bound vehicles: the list, a vehicle's violations page, its details and
  * deleting it. The seeded citizen 张三 has 鲁A12345 bound.
  */
 @RunWith(RobolectricTestRunner.class)

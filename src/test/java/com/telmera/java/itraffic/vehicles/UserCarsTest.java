@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * The user service's car list, keyed by the owner's ID number: J26 adding a car after its 6-in-1
+ * The user service's car list, keyed by the owner's ID number: adding a car after its 6-in-1
  * record is shown, J27a the list, a car's e-licence and deleting a car. The seeded citizen 张三
  * has 鲁B67890 in it.
  */

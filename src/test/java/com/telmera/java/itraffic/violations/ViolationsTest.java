@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Scanner;
 
 /**
- * Violations and the online queries (J29-J38): the query pages signed for the user, the licence's
+ * Violations and the online queries: the query pages signed for the user, the licence's
  * examination date, the illegal codes, and the violations of my cars, of a bound vehicle and by
  * plate and engine number. The seeded citizen 张三 owns 鲁A12345 (two unhandled violations) and
  * 鲁B67890 (none).
@@ -137,7 +137,6 @@ public class ViolationsTest {
         }
     }
 
-    /** J29 */
     @Test
     public void queriesMyViolations() throws Exception {
         String page = queryPage("首页", "违法查询");
@@ -145,7 +144,7 @@ public class ViolationsTest {
         assertTrue(page, page.contains("机动车违反规定停放、临时停车的") && !page.contains("沈阳市青年大街"));
     }
 
-    /** J30: the same page under 违法处理, whose online handling is not open */
+    /** the same page under 违法处理, whose online handling is not open */
     @Test
     public void handlesMyViolations() throws Exception {
         tapItem(mainOn("服务", Accounts.CITIZEN), "违法处理");
@@ -156,14 +155,12 @@ public class ViolationsTest {
         assertEquals("抱歉，本服务系统暂时未开通", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
-    /** J31 */
     @Test
     public void queriesMyVehicles() throws Exception {
         String page = queryPage("首页", "机动车查询");
         assertTrue(page, page.contains("鲁A12345 大众 小型轿车 正常 检验有效期至2027-06-30") && page.contains("鲁B67890 豪沃"));
     }
 
-    /** J32 */
     @Test
     public void queriesMyLicence() throws Exception {
         String page = queryPage("首页", "驾驶证查询");
@@ -181,7 +178,6 @@ public class ViolationsTest {
         assertEquals("com.telmera.java.itraffic.features.rlsb.SfInfoActivity", next.getComponent().getClassName());
     }
 
-    /** J33 */
     @Test
     public void seesMyLicenceExaminationDate() throws Exception {
         tapItem(mainOn("服务", Accounts.CITIZEN), "年审查询");
@@ -189,7 +185,7 @@ public class ViolationsTest {
         assertTrue(result.toString(), result.containsAll(Arrays.asList("年审查询", "张三", "210102199001011234", "2011-05-20")));
     }
 
-    /** J34: the code's behaviour, points and fine; an unknown code is none found */
+    /** the code's behaviour, points and fine; an unknown code is none found */
     @Test
     public void looksUpAnIllegalCode() throws Exception {
         tapItem(mainOn("首页", null), "违法代码查询");
@@ -204,7 +200,7 @@ public class ViolationsTest {
         assertTrue(result.toString(), result.containsAll(Arrays.asList("查询结果", "1344", "机动车违反禁令标志指示的", "3", "200")));
     }
 
-    /** J35: the old lookup by code or words of the behaviour, each code opening to its penalty */
+    /** the old lookup by code or words of the behaviour, each code opening to its penalty */
     @Test
     public void looksUpCodesByBehaviour() throws Exception {
         IllegalCodeQueryActivity query = Robolectric.buildActivity(IllegalCodeQueryActivity.class).setup().get();
@@ -221,7 +217,7 @@ public class ViolationsTest {
                 "《道路交通安全法》第九十三条", "100", "无", "拖移机动车")));
     }
 
-    /** J36: my cars from the Mine tab, each with whether it has unhandled violations; one opens to them */
+    /** my cars from the Mine tab, each with whether it has unhandled violations; one opens to them */
     @Test
     public void seesTheViolationsOfMyCars() throws Exception {
         MainActivity main = mainOn("我的", Accounts.CITIZEN);
@@ -239,7 +235,7 @@ public class ViolationsTest {
         assertTrue(shown(result).containsAll(Arrays.asList("鲁A12345", "机动车违反禁令标志指示的", "3分", "200元", "未处理")));
     }
 
-    /** J37: a bound vehicle's violations come from the server into its list; a row opens its details, they the agreement */
+    /** a bound vehicle's violations come from the server into its list; a row opens its details, they the agreement */
     @Test
     public void seesTheViolationsOfABoundVehicle() throws Exception {
         Accounts.logIn(Accounts.CITIZEN);
@@ -258,7 +254,7 @@ public class ViolationsTest {
         assertTrue(shown(agreement).contains("自助处理协议"));
     }
 
-    /** J38: by plate and engine number; an unknown plate finds no vehicle */
+    /** by plate and engine number; an unknown plate finds no vehicle */
     @Test
     public void queriesViolationsByPlateAndEngineNumber() throws Exception {
         IllegalQueryActivity query = Robolectric.buildActivity(IllegalQueryActivity.class).setup().get();
