@@ -211,12 +211,13 @@ public class TestCamaActivity extends BaseActivity {
 		// 摄像头信息
 		Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
 		int count =  Camera.getNumberOfCameras();
-		// Every front camera is tried in turn, so the last one found is kept.
+		// The loop stops at the first front camera that opens, so only one camera is held.
 		for (int i = 0; i < count; i++) {
 			Camera.getCameraInfo(i, cameraInfo);
 			if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {//前置
 				try {
 					camera = Camera.open(i);
+					break;
 				} catch (RuntimeException e) {
 					e.printStackTrace();
 					return isOpenSuccees;
@@ -233,6 +234,7 @@ public class TestCamaActivity extends BaseActivity {
 				if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {//后置
 					try {
 						camera = Camera.open(i);
+						break;
 					} catch (RuntimeException e) {
 						return isOpenSuccees;
 					}
