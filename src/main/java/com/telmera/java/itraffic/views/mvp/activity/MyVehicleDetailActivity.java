@@ -99,7 +99,7 @@ public class MyVehicleDetailActivity extends Activity implements IMyVehicleDetai
             public void onPositive() {
                 presenter.vehicleDelete(plateNumber);
                 // -1 is the value of Activity.RESULT_OK.
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 MyVehicleListActivity.currentInstance.finish();
                 Intent intent1 = new Intent(getApplicationContext(),MyVehicleListActivity.class);

@@ -76,7 +76,7 @@ public class TestCamaActivity extends BaseActivity {
 			@Override
 			public void onFinish() {
 				mynum.setVisibility(View.GONE);
-				Toast.makeText(TestCamaActivity.this, "开始验证", 0).show();
+				Toast.makeText(TestCamaActivity.this, "开始验证", Toast.LENGTH_SHORT).show();
 				// Capture runs off the main thread because takePicture sleeps for 2 000 ms before
 				// shooting.
 				new Thread(new Runnable() {
@@ -173,7 +173,7 @@ public class TestCamaActivity extends BaseActivity {
 					bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 					fos.close();
 				} catch (Exception e) {
-					Toast.makeText(TestCamaActivity.this, "验证失败", 0).show();
+					Toast.makeText(TestCamaActivity.this, "验证失败", Toast.LENGTH_SHORT).show();
 					e.printStackTrace();
 					// If writing fails, the camera is released and the screen closes without
 					// uploading.
@@ -183,7 +183,7 @@ public class TestCamaActivity extends BaseActivity {
 					finish();
 					return;
 				}
-			   Toast.makeText(TestCamaActivity.this, "身份验证完毕", 0).show();
+			   Toast.makeText(TestCamaActivity.this, "身份验证完毕", Toast.LENGTH_SHORT).show();
 			   // The camera is released before uploading, so it is not held during the network
 			   // call.
 			   camera.stopPreview();

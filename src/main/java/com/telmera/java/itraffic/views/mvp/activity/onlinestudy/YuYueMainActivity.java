@@ -75,7 +75,7 @@ public class YuYueMainActivity extends BaseActivity {
 					jifen.setText(yuyue.getData().getCreditscore());
 					yuyuestate.setText(yuyue.getData().getYuyuetime());
 				} else {
-					Toast.makeText(getApplicationContext(), yuyue.getMsg(), 0).show();
+					Toast.makeText(getApplicationContext(), yuyue.getMsg(), Toast.LENGTH_SHORT).show();
 				}
 				// The progress dialog is hidden in onNext, because onCompleted is empty here.
 				progressDialogHide();
@@ -84,7 +84,7 @@ public class YuYueMainActivity extends BaseActivity {
 			@Override
 			public void onError(Throwable e) {
 				progressDialogHide();
-				Toast.makeText(getApplicationContext(), "加载失败", 0).show();
+				Toast.makeText(getApplicationContext(), "加载失败", Toast.LENGTH_SHORT).show();
 			}
 			
 			@Override
@@ -146,7 +146,7 @@ public class YuYueMainActivity extends BaseActivity {
 			@Override
 			public void onError(Throwable e) {
 				progressDialogHide();
-				Toast.makeText(getApplicationContext(), "撤销失败", 0).show();
+				Toast.makeText(getApplicationContext(), "撤销失败", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
