@@ -8,7 +8,6 @@ import android.util.Base64;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -138,7 +137,7 @@ public class Review {
                 packageInfo = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
             } catch (PackageManager.NameNotFoundException e1) {
 
-                ThrowableExtension.printStackTrace(e1);
+                e1.printStackTrace();
             }
 
             int signatureCount;
@@ -156,7 +155,7 @@ public class Review {
 
                 } catch (NoSuchAlgorithmException e) {
 
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
 
                 digest.update(signatures[0].toByteArray());

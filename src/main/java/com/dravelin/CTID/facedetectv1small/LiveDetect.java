@@ -2,7 +2,6 @@ package com.dravelin.CTID.facedetectv1small;
 
 import android.util.Log;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.util.concurrent.Semaphore;
 
@@ -96,7 +95,7 @@ public class LiveDetect {
 				// the same thread.
 				THIDStart3DWorking();
 			} catch (Throwable e) {
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 			}
 		}
 		return result;
@@ -165,7 +164,7 @@ public class LiveDetect {
                 pFaceInfo[i].angle = pFacePosInfo[i*6 +5+3];
             }
 		} catch (Throwable e) {
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		}
 		
 		return result;
@@ -192,7 +191,7 @@ public class LiveDetect {
 
 			result = jniLiveDetectProcess ( rgbFrameData, pFacePosInfo,  faceNum,  movementTypenum, errorText, temp);
 		} catch (Throwable e) {
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 			return -8;
 		}
 		// The native code must return a state index between 0 and 12, otherwise values() throws
@@ -222,7 +221,7 @@ public class LiveDetect {
 
 			result = jniSkinColorDetectProcess( rgbFrameData, imageType, pFacePosInfo,  faceNum, errorText, temp);
 		} catch (Throwable e) {
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 			return -8;
 		}
 		liveStateRet[0] = THIDMovementLiveState.values()[temp[0]];
@@ -250,7 +249,7 @@ public class LiveDetect {
 			int SwitchFlag = 0; 
 			result = jniLive3DDetectProcess ( rgbFrameData, SwitchFlag,  pFacePosInfo,  faceNum, movementTypenum, errorText, temp);		
 		} catch (Throwable e) {
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 			return -8;
 		}
 		liveStateRet[0] = THIDMovementLiveState.values()[temp[0]];
@@ -267,7 +266,7 @@ public class LiveDetect {
 		try {		
 			result = jniLive3DDetectWorking(movementTypenum);		
 		} catch (Throwable e) {
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		}
 		return result;
 	}
@@ -279,7 +278,7 @@ public class LiveDetect {
 			THIDEnd3dWorking();
 			result = this.jniUnInitLiveDetectSDK();
 		} catch (Throwable e) {
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		}
 		return result;
 	}

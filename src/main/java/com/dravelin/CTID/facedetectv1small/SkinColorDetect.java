@@ -2,7 +2,6 @@ package com.dravelin.CTID.facedetectv1small;
 
 import android.annotation.SuppressLint;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Loads two native libraries. The flag is set if either one loads, so a call can still fail with
@@ -46,7 +45,7 @@ public class SkinColorDetect {
             try {
                 result = jniInitSkinColorDetect(path);
             } catch (Throwable e) {
-            	ThrowableExtension.printStackTrace(e);
+            	e.printStackTrace();
             }
         }
         return result;
@@ -84,7 +83,7 @@ public class SkinColorDetect {
                 ret = jniSkinColorDetect(rgbaFrameData, tempRect, w, h, mode, lscore );
             } catch (Throwable e) {
             	
-            	ThrowableExtension.printStackTrace(e);
+            	e.printStackTrace();
 
             }
         }
@@ -101,7 +100,7 @@ public class SkinColorDetect {
             try {
                 ret = jniUninitSkinColorDetect();
             } catch (Throwable e) {
-            	ThrowableExtension.printStackTrace(e);
+            	e.printStackTrace();
             }
         }
         return ret;

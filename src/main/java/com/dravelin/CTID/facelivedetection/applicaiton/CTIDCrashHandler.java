@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.dravelin.CTID.facelivedetection.utils.FileUtils;
 import com.dravelin.CTID.facelivedetection.utils.StringUtils;
 import com.dravelin.CTID.facelivedetection.utils.TimeUtils;
@@ -147,12 +146,12 @@ public class CTIDCrashHandler implements Thread.UncaughtExceptionHandler {
         }
         StringWriter writer = new StringWriter();
         PrintWriter printWriter = new PrintWriter(writer);
-        ThrowableExtension.printStackTrace(ex, printWriter);
+        ex.printStackTrace(printWriter);
         // The nested loop prints each cause again, even though printStackTrace already includes
         // the cause chain, so causes appear more than once in the file.
         Throwable cause = ex.getCause();
         while (cause != null) {
-            ThrowableExtension.printStackTrace(cause, printWriter);
+            cause.printStackTrace(printWriter);
             cause = cause.getCause();
         }
         printWriter.close();

@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.managers.MyApp;
 import com.telmera.java.itraffic.utils.PreferencesUtils;
@@ -135,7 +134,7 @@ public class AVChatUtil {
                 sdkPath = cacheDir.getCanonicalPath();
             }
         } catch (IOException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
         return sdkPath;

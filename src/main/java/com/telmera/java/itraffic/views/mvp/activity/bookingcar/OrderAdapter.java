@@ -13,7 +13,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.JsonObject;
 import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.views.mvp.activity.bookingcar.http.Constants;
@@ -212,7 +211,7 @@ public class OrderAdapter extends BaseAdapter {
 																message);
 													}
 												} catch (JSONException e) {
-													ThrowableExtension.printStackTrace(e);
+													e.printStackTrace();
 												}
 											}
 										});
@@ -290,7 +289,7 @@ public class OrderAdapter extends BaseAdapter {
 																message);
 													}
 												} catch (JSONException e) {
-													ThrowableExtension.printStackTrace(e);
+													e.printStackTrace();
 
 												}
 											}
