@@ -16,8 +16,7 @@ import android.widget.LinearLayout;
 import com.telmera.java.itraffic.R;
 
 /**
- * Binding for the modify-user-info page. The fields carry the short names its caller uses: b the
- * email input, c the nickname input, d and e the email and nickname rows.
+ * Binding for the modify-user-info page.
  */
 public class ActivityModifyUserInfoBinding extends ViewDataBinding {
     @Nullable
@@ -26,13 +25,13 @@ public class ActivityModifyUserInfoBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
     @NonNull
-    public final EditText b;
+    public final EditText etEmail;
     @NonNull
-    public final EditText c;
+    public final EditText etNickname;
     @NonNull
-    public final LinearLayout d;
+    public final LinearLayout llEmail;
     @NonNull
-    public final LinearLayout e;
+    public final LinearLayout llNickname;
     @NonNull
     private final LinearLayout mboundView0;
     @Nullable
@@ -45,12 +44,12 @@ public class ActivityModifyUserInfoBinding extends ViewDataBinding {
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.b = (EditText) bindings[1];
-        this.b.setTag(null);
-        this.c = (EditText) bindings[2];
-        this.c.setTag(null);
-        this.d = (LinearLayout) bindings[3];
-        this.e = (LinearLayout) bindings[4];
+        this.etEmail = (EditText) bindings[1];
+        this.etEmail.setTag(null);
+        this.etNickname = (EditText) bindings[2];
+        this.etNickname.setTag(null);
+        this.llEmail = (LinearLayout) bindings[3];
+        this.llNickname = (LinearLayout) bindings[4];
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -116,10 +115,10 @@ public class ActivityModifyUserInfoBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 5L) != 0L) {
-            TextViewBindingAdapter.setText(this.b, this.email);
+            TextViewBindingAdapter.setText(this.etEmail, this.email);
         }
         if ((dirtyFlags & 6L) != 0L) {
-            TextViewBindingAdapter.setText(this.c, this.nickname);
+            TextViewBindingAdapter.setText(this.etNickname, this.nickname);
         }
     }
 

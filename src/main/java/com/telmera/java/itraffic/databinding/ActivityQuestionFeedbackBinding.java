@@ -17,8 +17,7 @@ import android.widget.TextView;
 import com.telmera.java.itraffic.R;
 
 /**
- * Binding for the problem feedback page; no variables. The fields carry the short names its caller
- * uses: a the name input, b the phone text, c the problem type spinner, e the description input.
+ * Binding for the problem feedback page; no variables.
  */
 public class ActivityQuestionFeedbackBinding extends ViewDataBinding {
     @Nullable
@@ -27,13 +26,13 @@ public class ActivityQuestionFeedbackBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
     @NonNull
-    public final EditText a;
+    public final EditText etName;
     @NonNull
-    public final TextView b;
+    public final TextView tvPhone;
     @NonNull
-    public final Spinner c;
+    public final Spinner spProblemType;
     @NonNull
-    public final EditText e;
+    public final EditText etDescription;
     @NonNull
     private final LinearLayout mboundView0;
 
@@ -42,10 +41,10 @@ public class ActivityQuestionFeedbackBinding extends ViewDataBinding {
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.a = (EditText) bindings[1];
-        this.b = (TextView) bindings[2];
-        this.c = (Spinner) bindings[3];
-        this.e = (EditText) bindings[4];
+        this.etName = (EditText) bindings[1];
+        this.tvPhone = (TextView) bindings[2];
+        this.spProblemType = (Spinner) bindings[3];
+        this.etDescription = (EditText) bindings[4];
         this.setRootTag(root);
         this.invalidateAll();
     }

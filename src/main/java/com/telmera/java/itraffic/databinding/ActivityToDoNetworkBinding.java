@@ -15,8 +15,8 @@ import com.amap.api.maps.MapView;
 import com.telmera.java.itraffic.R;
 
 /**
- * Holds the map of the service outlets, R.layout.activity_to_do_network, under the name its screen reads. The
- * layout has no binding variables.
+ * Holds the map of the service outlets, R.layout.activity_to_do_network. The layout has no binding
+ * variables.
  */
 public class ActivityToDoNetworkBinding extends ViewDataBinding {
     @Nullable
@@ -30,7 +30,7 @@ public class ActivityToDoNetworkBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
-    public final MapView a;
+    public final MapView mapView;
     private long mDirtyFlags = -1;
 
     public ActivityToDoNetworkBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -38,7 +38,7 @@ public class ActivityToDoNetworkBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.a = (MapView) bindings[1];
+        this.mapView = (MapView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

@@ -68,7 +68,7 @@ public class QuestionFeedbackActivity extends BaseActivity<ActivityQuestionFeedb
         phone = PreferencesUtils.getString(QuestionFeedbackActivity.this, "phone");
         if(StringUtils.isNotBlank(realName))
         {
-            binding.a.setText(realName);
+            binding.etName.setText(realName);
         }
         // Masks five characters of the phone number. For example, 13812345678 shows as
         // 138*****678. Nothing is shown if phone is null or shorter than 8 characters. Because replace
@@ -76,7 +76,7 @@ public class QuestionFeedbackActivity extends BaseActivity<ActivityQuestionFeedb
         // five characters elsewhere in the number is masked too.
         if (phone != null && phone.length() >= 8)
         {
-            binding.b.setText(phone.replace(phone.substring(3, 8), "*****"));
+            binding.tvPhone.setText(phone.replace(phone.substring(3, 8), "*****"));
         }
         SpinnerData spinnerData = new SpinnerData();
         spinnerData.setCodeName("请选择问题类型");
@@ -104,8 +104,8 @@ public class QuestionFeedbackActivity extends BaseActivity<ActivityQuestionFeedb
 
         };
         adapter.setItems(spinnerItems);
-        binding.c.setAdapter(adapter);
-        binding.c.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
+        binding.spProblemType.setAdapter(adapter);
+        binding.spProblemType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
         {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
@@ -139,8 +139,8 @@ public class QuestionFeedbackActivity extends BaseActivity<ActivityQuestionFeedb
         {
             case R.id.vSubmit:
                 //提交按钮
-                realName = binding.a.getText().toString().trim();
-                description = binding.e.getText().toString().trim();
+                realName = binding.etName.getText().toString().trim();
+                description = binding.etDescription.getText().toString().trim();
                 long userID = PreferencesUtils.getLong(this, "user_id", -1);
                 if (StringUtils.isEmpty(description))
                 {

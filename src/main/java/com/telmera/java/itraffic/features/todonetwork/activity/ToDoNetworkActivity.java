@@ -62,8 +62,8 @@ public class ToDoNetworkActivity extends BaseActivity<ActivityToDoNetworkBinding
         setTitle("办事网点");
         // The map view must get each lifecycle call (create, resume, pause, save, destroy)
         // forwarded, as done below.
-        binding.a.onCreate(savedInstanceState);
-        binding.a.getMap().setOnMarkerClickListener(this);
+        binding.mapView.onCreate(savedInstanceState);
+        binding.mapView.getMap().setOnMarkerClickListener(this);
 
         businessNodeApi = new QueryBusinessNodeListApi();
         httpManager.setOnNextListener(this);
@@ -71,14 +71,14 @@ public class ToDoNetworkActivity extends BaseActivity<ActivityToDoNetworkBinding
         // onError here.
         httpManager.doHttpDeal(businessNodeApi);
 
-        binding.a.getMap().setOnMyLocationChangeListener(this);
+        binding.mapView.getMap().setOnMyLocationChangeListener(this);
         myLocationStyle = new MyLocationStyle();
-        binding.a.getMap().setMyLocationStyle(myLocationStyle);
-        binding.a.getMap().moveCamera(CameraUpdateFactory.zoomTo(14));
-        binding.a.getMap().getUiSettings().setMyLocationButtonEnabled(true);
-        binding.a.getMap().setMyLocationEnabled(true);
+        binding.mapView.getMap().setMyLocationStyle(myLocationStyle);
+        binding.mapView.getMap().moveCamera(CameraUpdateFactory.zoomTo(14));
+        binding.mapView.getMap().getUiSettings().setMyLocationButtonEnabled(true);
+        binding.mapView.getMap().setMyLocationEnabled(true);
         // The style is set twice; the second call applies the single-locate type.
-        binding.a.getMap().setMyLocationStyle(myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE));
+        binding.mapView.getMap().setMyLocationStyle(myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE));
         // Obtained last, yet planRoute uses it; marker taps only come after onCreate returns, so
         // it is set by then.
         naviManager = AMapNavi.getInstance(getApplicationContext());
@@ -86,9 +86,9 @@ public class ToDoNetworkActivity extends BaseActivity<ActivityToDoNetworkBinding
 
     @Override
     public boolean onMarkerClick(Marker marker) {
-        if (binding.a.getMap() != null) {
+        if (binding.mapView.getMap() != null) {
             //让mapview布局显示在一个popwindow的下方，就相当于在地图上显示
-            showPopFormBottom(binding.a, businessNodes.get(marker.getTitle()));
+            showPopFormBottom(binding.mapView, businessNodes.get(marker.getTitle()));
         }
         // Returning true consumes the tap, so the map does not also run its default marker
         // behaviour.
@@ -153,7 +153,7 @@ public class ToDoNetworkActivity extends BaseActivity<ActivityToDoNetworkBinding
             toPoints.clear();
             toPoints.add(destination);
             //将地图移动到所选网点
-            binding.a.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(tipLatLng, 17));
+            binding.mapView.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(tipLatLng, 17));
         }
 
         // If the strategy lookup throws, 0 is used, which still passes the check below; only a
@@ -182,12 +182,12 @@ public class ToDoNetworkActivity extends BaseActivity<ActivityToDoNetworkBinding
                 businessNodes.clear();
                 // Clears all map overlays before redrawing so a repeated load does not stack
                 // duplicate markers.
-                binding.a.getMap().clear();
+                binding.mapView.getMap().clear();
                 for (BusinessNode node : nodeList) {
                     LatLng latLng = new LatLng(node.getLat(), node.getLng());
                     MarkerOptions option = new MarkerOptions().title(node.getNodeName())
                             .position(latLng).draggable(true);
-                    lastMarker = binding.a.getMap().addMarker(option);
+                    lastMarker = binding.mapView.getMap().addMarker(option);
                     businessNodes.put(node.getNodeName(), node);
                 }
             }
@@ -207,7 +207,7 @@ public class ToDoNetworkActivity extends BaseActivity<ActivityToDoNetworkBinding
     public void onResume() {
         super.onResume();
 
-        binding.a.onResume();
+        binding.mapView.onResume();
 
     }
 
@@ -215,7 +215,7 @@ public class ToDoNetworkActivity extends BaseActivity<ActivityToDoNetworkBinding
     public void onPause() {
         super.onPause();
 
-        binding.a.onPause();
+        binding.mapView.onPause();
 
     }
 
@@ -223,14 +223,14 @@ public class ToDoNetworkActivity extends BaseActivity<ActivityToDoNetworkBinding
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        binding.a.onSaveInstanceState(outState);
+        binding.mapView.onSaveInstanceState(outState);
 
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        binding.a.onDestroy();
+        binding.mapView.onDestroy();
 
     }
 

@@ -47,11 +47,11 @@ public class ModifyUserInfoActivity extends BaseActivity<ActivityModifyUserInfoB
         userInfoApi = new UpdateUserInfoApi(infoName);
 
         if (infoName.equals(NICK_NAME_KEY)) {
-            binding.e.setVisibility(View.VISIBLE);
+            binding.llNickname.setVisibility(View.VISIBLE);
             nickName = getIntent().getStringExtra("infoValue");
             binding.setNickname(nickName);
         } else if (infoName.equals(EMAIL_KEY)) {
-            binding.d.setVisibility(View.VISIBLE);
+            binding.llEmail.setVisibility(View.VISIBLE);
             email = getIntent().getStringExtra("infoValue");
             binding.setEmail(email);
         }
@@ -70,7 +70,7 @@ public class ModifyUserInfoActivity extends BaseActivity<ActivityModifyUserInfoB
         }
 
         if (infoName.equals(NICK_NAME_KEY)) {
-            nickName = binding.c.getText().toString().trim();
+            nickName = binding.etNickname.getText().toString().trim();
             if (StringUtils.isEmpty(nickName)) {
                 ToastUtils.show(ModifyUserInfoActivity.this, "请输入昵称");
                 return;
@@ -78,7 +78,7 @@ public class ModifyUserInfoActivity extends BaseActivity<ActivityModifyUserInfoB
             // Stored in the field as well, so onNext saves exactly the value that was sent.
             userInfoApi.setNickName(nickName);
         } else if (infoName.equals(EMAIL_KEY)) {
-            email = binding.b.getText().toString().trim();
+            email = binding.etEmail.getText().toString().trim();
             if (StringUtils.isEmpty(email)) {
                 ToastUtils.show(ModifyUserInfoActivity.this, "请输入邮箱");
                 return;
