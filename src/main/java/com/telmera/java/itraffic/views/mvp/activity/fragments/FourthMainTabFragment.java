@@ -812,8 +812,9 @@ public class FourthMainTabFragment extends BaseFragment implements HttpOnNextLis
                                 adAllRespond.getStatus().equals("SUCCESS")) {
                             List<AdAllRespond.ResultBean> result = adAllRespond.getResult();
 
-                            // Pages are appended to adViews, which is never cleared here; calling
-                            // this method again adds a second set of pages and dots.
+                            // adViews is cleared first, so calling this method again, from a
+                            // recreated view, does not add a second set of pages and dots.
+                            adViews.clear();
                             for (int i = 0; i < result.size(); i++) {
                                 View layoutView = LayoutInflater.from(mainActivity).inflate(
                                         R.layout.adimgpage_item, null);

@@ -600,8 +600,9 @@ public class ThirdMainTabFragment extends BaseFragment implements IHomePageView,
                         if (adAllRespond != null) {
                             if (adAllRespond.getStatus().equals("SUCCESS")) {
                                 List<AdAllRespond.ResultBean> mList = adAllRespond.getResult();
-                                // Ad views are appended to adViews and the list is never cleared,
-                                // so a repeated call doubles the entries.
+                                // adViews is cleared first, so a repeated call, from a recreated
+                                // view, does not double the entries.
+                                adViews.clear();
                                 for (int i = 0; i < mList.size(); i++) {
                                     View adAllView = LayoutInflater.from(mainActivity).inflate(R.layout.adimgpage_item, null);
                                     // adImageView is a field and is overwritten on each pass; each
