@@ -70,11 +70,13 @@ public class MyCarBDAdapter extends BaseAdapter {
         UsercarSelectAllRespond bean = carList.get(position);
         // The car number is stored without its province prefix, which is added only for display.
         holder.carno.setText("鲁"+bean.getCarNum());
-        // Unknown types leave stale text on a recycled row; a null type throws.
-        if (bean.getCarType().equals("01")) {
+        // Unknown types, null included, clear the text of a recycled row.
+        if ("01".equals(bean.getCarType())) {
             holder.cartype.setText("大型汽车");
-        } else if (bean.getCarType().equals("02")) {
+        } else if ("02".equals(bean.getCarType())) {
             holder.cartype.setText("小型汽车");
+        } else {
+            holder.cartype.setText("");
         }
         holder.tvfdjh.setText(bean.getCarEnginenum());
         return convertView;

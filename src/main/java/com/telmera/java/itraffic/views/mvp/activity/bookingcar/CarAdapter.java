@@ -71,12 +71,14 @@ public class CarAdapter extends BaseAdapter {
         }
                 Carbean carbean = (Carbean) getItem(position);
                 viewHolder.carno.setText(carbean.getLicense_plate());
-        // Only the codes "01" and "02" set a type label; any other code leaves the text from the
-        // recycled row. A null plate type throws here.
-        if (carbean.getPlate_type().equals("01")){
+        // Only the codes "01" and "02" set a type label; any other code, including null, clears
+        // the text of the recycled row.
+        if ("01".equals(carbean.getPlate_type())){
             viewHolder.cartype.setText("大型汽车");
-        }else if (carbean.getPlate_type().equals("02")){
+        }else if ("02".equals(carbean.getPlate_type())){
             viewHolder.cartype.setText("小型汽车");
+        }else{
+            viewHolder.cartype.setText("");
         }
         viewHolder.youxiaotime.setText(carbean.getValid_date());
         viewHolder.carname.setText(carbean.getSyr());

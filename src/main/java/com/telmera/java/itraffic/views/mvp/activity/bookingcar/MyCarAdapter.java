@@ -87,12 +87,14 @@ public class MyCarAdapter extends BaseAdapter {
 		Carbean carbean = (Carbean) getItem(position);
 
 		holder.carno.setText(carbean.getLicense_plate());
-		// Any plate type other than "01" or "02" leaves the text unchanged, so a recycled row
-		// keeps the previous car's type. A null plate type throws here.
-		if (carbean.getPlate_type().equals("01")) {
+		// Any plate type other than "01" or "02", including null, clears the text of the
+		// recycled row.
+		if ("01".equals(carbean.getPlate_type())) {
 			holder.cartype.setText("大型汽车");
-		} else if (carbean.getPlate_type().equals("02")) {
+		} else if ("02".equals(carbean.getPlate_type())) {
 			holder.cartype.setText("小型汽车");
+		} else {
+			holder.cartype.setText("");
 		}
 
 		holder.youxiaotime.setText(carbean.getValid_date());
