@@ -107,7 +107,8 @@ public class OrderAdapter extends BaseAdapter {
 		holder.yuyuetime.setText("预约时间:" + order.getReservation_time());
 
 		// State "10" shows the completed badge and "-2" the cancelled badge; any other state shows
-		// the check-in and cancel controls.
+		// the check-in and cancel controls, and only it navigates.
+		holder.daohang.setOnClickListener(null);
 		if (order.getReservation_state().equals("10")) {
 			holder.textView.setVisibility(View.INVISIBLE);
 			holder.qiandao.setVisibility(View.INVISIBLE);
