@@ -79,7 +79,10 @@ public class IllegalQueryListAdapter extends BaseAdapter {
         if (item != null) {
             holder.tvIllegalTime.setText(TimeUtils.getTime(item.getWfsj()));
         }
-        // Empty address and action values leave the recycled view's old text in place.
+        // Address and action are cleared first, so empty values show as empty text rather than
+        // the recycled view's old text.
+        holder.tvIllegalAddress.setText("");
+        holder.tvIllegalAction.setText("");
         if (!TextUtils.isEmpty(item.getWfdz())) {
             holder.tvIllegalAddress.setText(item.getWfdz());
         }
