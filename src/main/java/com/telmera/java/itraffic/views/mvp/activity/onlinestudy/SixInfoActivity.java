@@ -631,6 +631,20 @@ public class SixInfoActivity extends BaseActivity {
         }
     }
 
+    /** Shows a taken or picked image in the view of photoType: 1 the booking image, else the flow sheet, kept for upload. */
+    private void showPhoto(Bitmap bitmap){
+        if(photoType==1){
+            myimg.setVisibility(View.VISIBLE);
+            myimg.setImageBitmap( bitmap);
+            lay_post.setVisibility(View.GONE);
+        }else{
+            liuchengimg.setImageBitmap( bitmap);
+            lay_lvse.setVisibility(View.GONE);
+            lay_bottom.setVisibility(View.GONE);
+            flowBitmap=bitmap;
+        }
+    }
+
     @Override
     protected void onActivityResult( int requestCode, int resultCode, Intent data ) {
         super.onActivityResult( requestCode, resultCode, data );
@@ -650,17 +664,7 @@ public class SixInfoActivity extends BaseActivity {
             if(bitmap==null){
                 return;
             }
-            Bitmap bitmap1=SixInfoActivity.compressScale(bitmap);
-            if(photoType==1){
-                myimg.setVisibility(View.VISIBLE);
-                myimg.setImageBitmap( bitmap1);
-                lay_post.setVisibility(View.GONE);
-            }else{
-                liuchengimg.setImageBitmap( bitmap1);
-                lay_lvse.setVisibility(View.GONE);
-                lay_bottom.setVisibility(View.GONE);
-                flowBitmap=bitmap1;
-            }
+            showPhoto(SixInfoActivity.compressScale(bitmap));
         }else if(resultCode == Activity.RESULT_OK && requestCode == requestAlbum){
             /*取出相册图片地址*/
             Uri path = data.getData();
@@ -669,16 +673,7 @@ public class SixInfoActivity extends BaseActivity {
                     InputStream input = getContentResolver().openInputStream(path);
                     Bitmap bitmap2= BitmapFactory.decodeStream(input);
                     Bitmap bitmap3=SixInfoActivity.compressScale(bitmap2);//压缩
-                    if(photoType==1){
-                        myimg.setVisibility(View.VISIBLE);
-                        myimg.setImageBitmap( bitmap3);
-                        lay_post.setVisibility(View.GONE);
-                    }else{
-                        liuchengimg.setImageBitmap( bitmap3);
-                        lay_lvse.setVisibility(View.GONE);
-                        lay_bottom.setVisibility(View.GONE);
-                        flowBitmap=bitmap3;
-                    }
+                    showPhoto(bitmap3);
                     // The album branch encodes straight into imageBase64. encodeImageAndSend
                     // later overwrites imageBase64 from flowBitmap.
                     imageBase64=ReadImgToBinary2.bitmaptoString( bitmap3,100 );//先压缩再转byte,base64,发送
