@@ -34,7 +34,6 @@ public class AccidentOldArea implements Area {
         router.post("203.0.113.101:8099", "/example-accidents/v1/file/upload", this::upload);
         router.get(FILE_HOST, "/group1/M00/{dir1}/{dir2}/{name}", this::file);
         router.post("accidents.example:8099", "/traffic-accidents/v1/handle/update/accident", this::updateAccident);
-        router.get("192.168.0.101:8099", "/traffic-accidents/v1/handle/cancelAccident/{accidentId}", this::cancelAccident);
         router.get("203.0.113.101:8099", "/example-accidents/v1/handle/cancelAccident/{accidentId}", this::cancelAccident);
         router.post("192.168.0.101:8099", "/roadcare-accidents/v1/handle/assist", this::assist);
         router.get("192.168.0.101:8099", "/traffic-accidents/v1/handle/cancelAssist/{accidentId}", this::cancelAssist);

@@ -36,7 +36,7 @@ public class TechnologicalProcessPresenter {
 
 
     public void cancelAccident(String accidentId) {
-        technologicalProcessModel.cancelAccident(context, "http://192.168.0.101:8099/traffic-accidents/v1/handle/cancelAccident", "application/json;charset=UTF-8", accidentId, new ModelRespHandler() {
+        technologicalProcessModel.cancelAccident(context, "http://203.0.113.101:8099/example-accidents/v1/handle/cancelAccident", "application/json;charset=UTF-8", accidentId, new ModelRespHandler() {
             @Override
             public void onSuccess(String code, Object result) {
                 try {
