@@ -208,16 +208,13 @@ public class AccidentOldArea implements Area {
     }
 
     private static JsonObject issued(JsonArray codes, String id, String phone, String checkCode) {
-        boolean idIssued = false;
-        JsonObject found = null;
         for (JsonElement e : codes) {
             JsonObject c = e.getAsJsonObject();
-            idIssued |= string(c, "id").equals(id);
-            if (string(c, "phone").equals(phone) && string(c, "code").equals(checkCode.trim()) && !c.has("used")) {
-                found = c;
+            if (string(c, "id").equals(id) && string(c, "phone").equals(phone) && string(c, "code").equals(checkCode.trim()) && !c.has("used")) {
+                return c;
             }
         }
-        return idIssued ? found : null;
+        return null;
     }
 
     private Answer genLitigant(Call call) {

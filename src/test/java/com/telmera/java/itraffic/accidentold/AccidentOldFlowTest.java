@@ -58,6 +58,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 
@@ -273,11 +274,14 @@ public class AccidentOldFlowTest {
     private String smsCode(Activity confirm, int button, final String phone) throws Exception {
         tap(confirm, button);
         final String[] code = new String[1];
+        // until the app has the answer too: the code's id
         Ui.waitUntil("the SMS code for " + phone, new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                code[0] = Accounts.lastCode(server, phone);
-                return code[0] != null;
+                List<JsonObject> codes = Accounts.codes(server, phone);
+                code[0] = codes.isEmpty() ? null : codes.get(codes.size() - 1).get("code").getAsString();
+                return code[0] != null && codes.get(codes.size() - 1).get("id").getAsString()
+                        .equals(PreferencesUtils.getString(RuntimeEnvironment.getApplication(), "checkcode_id"));
             }
         });
         return code[0];

@@ -60,13 +60,14 @@ public class InformationConfirmPresenter {
      * @param phone
      * @param gettype
      */
-    public void getverficationCode(String phone,String gettype) {
+    public void getverficationCode(String phone,final String gettype) {
         GetCodeUtil getCodeUtil=new GetCodeUtil(context);
         int type=1;
         getCodeUtil.getSmsCode(phone, type, new GetMessageCodeLisener() {
             @Override
             public void onGetMessageSuccess() {
-
+                // 按本方(1)/对方(2)分别记下验证码id
+                PreferencesUtils.putString(context, "checkcode_id" + gettype, PreferencesUtils.getString(context, "checkcode_id"));
             }
 
             @Override
@@ -87,8 +88,8 @@ public class InformationConfirmPresenter {
     public void VerificationCode(final String ownCheckCode,final String ownCheckCodeId,final String oppositeCheckCode,final String oppositeCheckCodeId){
         String url= "http://192.168.0.101:8099/traffic-accidents/v1/checkCode/verify";
         String contentType= "application/json;charset=UTF-8";
-        String midNode=PreferencesUtils.getString(context,"checkcode_id",null);
-        String checkcode_id=PreferencesUtils.getString(context,"checkcode_id",null);
+        String midNode=PreferencesUtils.getString(context,"checkcode_id1",null);
+        String checkcode_id=PreferencesUtils.getString(context,"checkcode_id2",null);
         if(midNode==null){
             view.ToastParamError("请获取本方验证码");
             return;
