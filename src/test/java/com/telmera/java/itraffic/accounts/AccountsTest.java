@@ -176,7 +176,14 @@ public class AccountsTest {
         draw(lock, 0, 1, 2, 5);
         assertEquals("请绘制新的解锁图案", message(lock));
 
+        // the fifth wrong draw locks it, also when its warning is dismissed; the password unlocks
         lock = Robolectric.buildActivity(PatternLockActivity.class).setup().get();
+        for (int i = 0; i < 5; i++) {
+            draw(lock, 0, 3, 6, 7);
+        }
+        ShadowDialog.getLatestDialog().cancel();
+        draw(lock, 0, 1, 2, 5);
+        assertEquals("您的密码将锁定2小时", message(lock));
         lock.findViewById(R.id.tv_use_password).performClick();
         final CheckPasswordActivity check = next(CheckPasswordActivity.class);
         Ui.type(check, R.id.et_password, Accounts.PASSWORD);

@@ -57,15 +57,16 @@ public class PatternHelper {
 	}
 
 	/**
-	 * With isLock true, the lock time is stored only when the user confirms the dialog.
+	 * With isLock true, the lock time is stored as the dialog is shown, whether or not the user
+	 * confirms it.
 	 */
 	private void showTooManyAttemptsDialog(final Context mContext,final boolean isLock){
+		if(isLock) {
+			PreferencesUtils.putLong(mContext, "pattern_lock_time", System.currentTimeMillis());
+		}
 		DialogFactory.positiveDialogShow(mContext,"提示：","尝试次数过多，手势密码将被锁定2小时，请使用登录密码解锁", new DialogFactory.OnPositiveNegativeListener() {
 			@Override
 			public void onPositive() {
-				if(isLock) {
-					PreferencesUtils.putLong(mContext, "pattern_lock_time", System.currentTimeMillis());
-				}
 			}
 
 			@Override
