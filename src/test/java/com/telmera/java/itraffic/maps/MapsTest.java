@@ -52,6 +52,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.Arrays;
 
 /**
@@ -223,10 +225,19 @@ public class MapsTest {
     }
 
     @Test
-    public void theRankingsTellWhenTheServerIsDown() throws Exception {
+    public void theRankingsTellWhenTheServerIsDownOrTooSlow() throws Exception {
         server.stop();
         Robolectric.buildActivity(HighIncidenceOfAccidentsActivity.class).setup();
         Ui.waitForToast("系统异常,请稍后再试！");
+
+        // a server that does not answer within the 8 s that a crossing's detail waits
+        try (ServerSocket silent = new ServerSocket(Integer.getInteger("stub.port", 18765), 50, InetAddress.getByName("127.0.0.1"))) {
+            int shown = ShadowToast.shownToastCount();
+            Robolectric.buildActivity(IllegalHighCrossingsDetailActivity.class,
+                    new Intent().putExtra("id", 1).putExtra("title", "市府大路与青年大街交叉口")).setup();
+            Ui.waitUntil("the timeout's toast", () -> ShadowToast.shownToastCount() > shown);
+            assertEquals("系统异常,请稍后再试！", Ui.toast());
+        }
     }
 
     /** 历史记录 tapped on the list: the history screen started for result 1000 with the month shown */

@@ -206,7 +206,7 @@ public class HighIncidenceOfAccidentsActivity extends BaseActivity implements Vi
                     ""+nonce)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .timeout(8, TimeUnit.SECONDS)
+                    .timeout(8, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                     .subscribe(new Observer<RoadAccidentsRespond>() {
                         @Override
                         public void onCompleted() {
@@ -317,7 +317,7 @@ public class HighIncidenceOfAccidentsActivity extends BaseActivity implements Vi
             subscriptions2.add(ApiFactory.getITrafficApi().queryRoadAccidents(time)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .timeout(8, TimeUnit.SECONDS)
+                    .timeout(8, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                     .subscribe(new Observer<RoadAccidentsRespond>() {
                         @Override
                         public void onCompleted() {

@@ -84,7 +84,7 @@ public class HighIncidenceOfAccidentsDetailActivity extends BaseActivity impleme
                 ""+nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .timeout(8, TimeUnit.SECONDS)
+                .timeout(8, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RoadAccidentsInfoRespond>() {
                     @Override
                     public void onCompleted() {

@@ -79,7 +79,7 @@ public class HighIncidenceOfAccidentsHistoryActivity extends BaseActivity implem
             ApiFactory.getITrafficApi().queryAccidentsHistry(time)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .timeout(8, TimeUnit.SECONDS)
+                    .timeout(8, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                     .subscribe(new Observer<AccidentsHistryRespond>() {
                         @Override
                         public void onCompleted() {

@@ -310,7 +310,7 @@ public class IllegalHighCrossingsActivity extends BaseActivity implements View.O
                     queryIllegalCrossing("YOUR_SOFT_ID",sign,time).
                     subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread()).
-                    timeout(8, TimeUnit.SECONDS).
+                    timeout(8, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).
                     subscribe(new Observer<IllegalCrossingRespond>() {
                         @Override
                         public void onCompleted() {
@@ -398,7 +398,7 @@ public class IllegalHighCrossingsActivity extends BaseActivity implements View.O
             ApiFactory.getITrafficApi().queryIllegalCrossing(time).
                     subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread()).
-                    timeout(8, TimeUnit.SECONDS).
+                    timeout(8, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).
                     subscribe(new Observer<IllegalCrossingRespond>() {
                         @Override
                         public void onCompleted() {

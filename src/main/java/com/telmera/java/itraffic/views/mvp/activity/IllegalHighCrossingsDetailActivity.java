@@ -97,7 +97,7 @@ public class IllegalHighCrossingsDetailActivity extends BaseActivity {
                     queryIllegalInfoById(id,"YOUR_SOFT_ID",sign,time).
                     subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread()).
-                    timeout(8, TimeUnit.SECONDS).
+                    timeout(8, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).
                     subscribe(new Observer<IllegalInfoByIdRespond>() {
                         @Override
                         public void onCompleted() {

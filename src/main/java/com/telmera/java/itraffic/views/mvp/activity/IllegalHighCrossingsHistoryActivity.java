@@ -70,7 +70,7 @@ public class IllegalHighCrossingsHistoryActivity extends BaseActivity implements
             ApiFactory.getITrafficApi().queryIllegalHistry(time).
                     subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread()).
-                    timeout(8, TimeUnit.SECONDS).//控制请求超时时间
+                    timeout(8, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).//控制请求超时时间
                     subscribe(new Observer<IllegalHistryRespond>() {
                         @Override
                         public void onCompleted() {
