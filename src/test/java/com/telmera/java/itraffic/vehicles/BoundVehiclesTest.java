@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.telmera.java.itraffic.Accounts;
 import com.telmera.java.itraffic.R;
 import com.telmera.java.itraffic.StubServerRule;
 import com.telmera.java.itraffic.Ui;
+import com.telmera.java.itraffic.views.adapters.MyVehicleListAdapter;
 import com.telmera.java.itraffic.views.mvp.activity.AddVehicleActivity;
 import com.telmera.java.itraffic.views.mvp.activity.MyVehicleDetailActivity;
 import com.telmera.java.itraffic.views.mvp.activity.MyVehicleListActivity;
@@ -114,6 +116,12 @@ public class BoundVehiclesTest {
         Accounts.logIn(Accounts.CITIZEN);
         MyVehicleListActivity list = Robolectric.buildActivity(MyVehicleListActivity.class).setup().get();
         waitForRow(list, "鲁A12345");
+        // 编辑 shows over a list and switches to the edit mode, 完成
+        TextView edit = (TextView) list.findViewById(R.id.title_right_btn);
+        assertEquals(View.VISIBLE, edit.getVisibility());
+        tap(list, R.id.title_right_btn);
+        assertEquals("完成", edit.getText().toString());
+        assertTrue(((MyVehicleListAdapter) ((ListView) list.findViewById(R.id.vehiclelist)).getAdapter()).isShowDeleteBtn());
         Ui.tapItem((ListView) list.findViewById(R.id.vehiclelist), "鲁A12345");
 
         QueryResultParentActivity violations = next(QueryResultParentActivity.class);

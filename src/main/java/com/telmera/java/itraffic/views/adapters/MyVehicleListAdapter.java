@@ -45,6 +45,10 @@ public class MyVehicleListAdapter extends BaseAdapter {
         this.vehicles = vehicles;
     }
 
+    public List<Vehicle> getList() {
+        return vehicles;
+    }
+
     public MyVehicleListAdapter(Context context,
                                 ImageLoader imageLoader,
                                 IVehicleBrandModel brandModel,

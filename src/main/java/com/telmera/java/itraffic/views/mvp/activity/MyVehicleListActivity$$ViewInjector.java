@@ -24,8 +24,8 @@ public class MyVehicleListActivity$$ViewInjector<T extends com.telmera.java.itra
         @Override public void doClick(
           android.view.View p0
         ) {
-          // The order matters: onVehicleEdit runs first, then onEditVehicle toggles the adapter
-          // flag again.
+          // The order matters: onVehicleEdit switches the mode first, then onEditVehicle sets the
+          // adapter flag to it.
           target.onVehicleEdit();
           target.onEditVehicle();
         }

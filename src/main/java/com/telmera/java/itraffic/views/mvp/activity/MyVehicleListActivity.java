@@ -72,13 +72,13 @@ public class MyVehicleListActivity extends BaseImageLoadActivity implements IMyV
 
     /**
      * Toggles edit mode: the adapter's delete buttons and the add entry follow mIsEditMode. The
-     * same click also runs onEditVehicle, which flips the adapter flag again afterwards.
+     * same click also runs onEditVehicle, which sets the adapter flag to mIsEditMode again.
      */
     @OnClick(R.id.title_right_btn)
     void onVehicleEdit() {
         if (!mIsEditMode) {
             mIsEditMode = true;
-            tvTitleRightBtn.setText("编辑");
+            tvTitleRightBtn.setText("完成");
             tvTitleRightBtn.postInvalidate();
             // The adapter is created only once a non-empty list has been shown, so it can still be
             // null here.
@@ -89,7 +89,7 @@ public class MyVehicleListActivity extends BaseImageLoadActivity implements IMyV
             tvAddVehicle.setVisibility(View.VISIBLE);
         } else {
             mIsEditMode = false;
-            tvTitleRightBtn.setText("完成");
+            tvTitleRightBtn.setText("编辑");
             tvTitleRightBtn.postInvalidate();
             if (mListView != null && mAdapter != null) {
                 mAdapter.setIsShowDeleteBtn(false);
@@ -101,13 +101,12 @@ public class MyVehicleListActivity extends BaseImageLoadActivity implements IMyV
     }
 
     /**
-     * Flips the adapter's delete-button flag relative to its current state rather than to
-     * mIsEditMode.
+     * Sets the adapter's delete-button flag to mIsEditMode.
      */
     @OnClick(R.id.title_right_btn)
     void onEditVehicle() {
         if (mAdapter != null) {
-            mAdapter.setIsShowDeleteBtn(!mAdapter.isShowDeleteBtn());
+            mAdapter.setIsShowDeleteBtn(mIsEditMode);
             mAdapter.notifyDataSetChanged();
         }
     }
@@ -208,7 +207,7 @@ public class MyVehicleListActivity extends BaseImageLoadActivity implements IMyV
 
     /**
      * Shows the list, or hides it when vehicles is null or empty. In the empty case the edit
-     * button becomes INVISIBLE and the add entry stays visible.
+     * button becomes INVISIBLE and the add entry stays visible; a list shows the button again.
      */
     private void showVehicles(final List<Vehicle> vehicles) {
         tvAddVehicle.setVisibility(View.VISIBLE);
@@ -223,8 +222,9 @@ public class MyVehicleListActivity extends BaseImageLoadActivity implements IMyV
                 tvAddVehicle.setVisibility(View.GONE);
             }
             mListView.setVisibility(View.VISIBLE);
-            // The first non-empty list creates the adapter. The delete callback closes over this
-            // first list object, so removals act on it.
+            tvTitleRightBtn.setVisibility(View.VISIBLE);
+            // The first non-empty list creates the adapter. The delete callback removes from the
+            // list that the adapter shows now.
             if (mAdapter == null) {
                 mAdapter = new MyVehicleListAdapter(this, imageLoader,
                         mPresenter.getmVehicleBrandModel(), vehicles,
@@ -239,8 +239,7 @@ public class MyVehicleListActivity extends BaseImageLoadActivity implements IMyV
                                         if (i >= 0 && i < mAdapter.getCount()) {
                                             // Removes only from the local list; the presenter is
                                             // not told here.
-                                            vehicles.remove(i);
-                                            mAdapter.setList(vehicles);
+                                            mAdapter.getList().remove(i);
                                             mAdapter.notifyDataSetChanged();
                                         }
                                     }
