@@ -295,6 +295,9 @@ public class SelectCityActivity extends BaseImageLoadActivity {
      * 执行异步任务
      */
     private class Poplulate extends AsyncTask<ArrayList<String>, Void, Void> {
+        // This task's own lists, handed to the activity once built
+        private final ArrayList<FliterListViewItem> items = new ArrayList<>();
+        private final ArrayList<Integer> sectionPositions = new ArrayList<>();
 
         private void showLoading(View contentView, View loadingView, View emptyView) {
             contentView.setVisibility(View.GONE);
@@ -322,8 +325,8 @@ public class SelectCityActivity extends BaseImageLoadActivity {
 
         @Override
         protected Void doInBackground(ArrayList<String>... arrayLists) {
-            // Both lists are rebuilt in place rather than replaced. The adapter and index bar
-            // built by setupListView keep these same instances.
+            // The task's own lists are built here, so the adapter and index bar that show the
+            // activity's lists are not changed off the UI thread.
             items.clear();
             sectionPositions.clear();
 
@@ -368,6 +371,8 @@ public class SelectCityActivity extends BaseImageLoadActivity {
         protected void onPopulated(Void result) {
             // A cancelled task leaves the views in their loading state.
             if (!isCancelled()) {
+                SelectCityActivity.this.items = items;
+                SelectCityActivity.this.sectionPositions = sectionPositions;
                 // An empty result shows the empty view, and no adapter is created.
                 if (items.size() > 0) {
                     setupListView();
