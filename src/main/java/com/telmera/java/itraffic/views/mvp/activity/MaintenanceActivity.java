@@ -75,7 +75,7 @@ public class MaintenanceActivity extends BaseActivity {
         settings.setAppCachePath(cacheDirPath);
 
         // 开启 Application Caches 功能
-        settings.setAllowFileAccess(true);
+        settings.setAllowFileAccess(false);
         settings.setAppCacheEnabled(true);
         settings.setLoadWithOverviewMode(true);
         settings.setUseWideViewPort(true);
@@ -159,7 +159,7 @@ public class MaintenanceActivity extends BaseActivity {
 
         @android.webkit.JavascriptInterface
         public void openImageLinkUrl(String url) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(MaintenanceActivity.this);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(MaintenanceActivity.this);
             builder.setMessage("确定要拨打电话");
             builder.setTitle("提示");
             builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -176,7 +176,13 @@ public class MaintenanceActivity extends BaseActivity {
                     dialog.dismiss();
                 }
             });
-            builder.create().show();
+            // 页面脚本在WebView的后台线程调用此方法，对话框须在主线程显示
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    builder.create().show();
+                }
+            });
         }
     }
 
