@@ -327,8 +327,6 @@ public class SelectCityActivity extends BaseImageLoadActivity {
         protected Void doInBackground(ArrayList<String>... arrayLists) {
             // The task's own lists are built here, so the adapter and index bar that show the
             // activity's lists are not changed off the UI thread.
-            items.clear();
-            sectionPositions.clear();
 
             List<City> source = cities;
             if ((arrayLists.length > 0) && (arrayLists[0] != null)) {
