@@ -279,8 +279,9 @@ public class AccidentOldFlowTest {
             @Override
             public Boolean call() throws Exception {
                 List<JsonObject> codes = Accounts.codes(server, phone);
-                code[0] = codes.isEmpty() ? null : codes.get(codes.size() - 1).get("code").getAsString();
-                return code[0] != null && codes.get(codes.size() - 1).get("id").getAsString()
+                JsonObject last = codes.isEmpty() ? null : codes.get(codes.size() - 1);
+                code[0] = last == null ? null : last.get("code").getAsString();
+                return last != null && last.get("id").getAsString()
                         .equals(PreferencesUtils.getString(RuntimeEnvironment.getApplication(), "checkcode_id"));
             }
         });
