@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.lang.ref.WeakReference;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -222,6 +223,20 @@ public final class Ui {
 
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /**
+     * Whether the garbage collector frees what the reference points at, within a few full collections,
+     * once the host has dropped its records of the toasts and dialogs shown.
+     */
+    public static boolean freed(WeakReference<?> ref) throws InterruptedException {
+        ShadowToast.reset();
+        ShadowDialog.reset();
+        for (int i = 0; i < 20 && ref.get() != null; i++) {
+            System.gc();
+            Thread.sleep(50);
+        }
+        return ref.get() == null;
     }
 
     /** The screen that was started last, created as the system creates it. */

@@ -11,9 +11,10 @@ import com.telmera.java.itraffic.DaoMaster;
 import com.telmera.java.itraffic.DaoSession;
 import com.telmera.java.itraffic.views.mvp.model.Config;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
-import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * The app's Application: sets up the image loader and the AV chat kit at start, and keeps the
@@ -23,7 +24,8 @@ public class MyApp extends Application {
 
     private static MyApp inst;
 
-    private final List<Activity> activitys = new ArrayList<>();
+    /** Held weakly, so a destroyed activity is not kept. */
+    private final Set<Activity> activitys = Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
 
     /** The activity created last. */
     private Activity activity;

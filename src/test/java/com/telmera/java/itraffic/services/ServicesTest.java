@@ -57,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -64,6 +65,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -271,7 +273,8 @@ public class ServicesTest {
     @Test
     public void askADriverToMoveTheirCarTheOldWay() throws Exception {
         Accounts.logIn(Accounts.CITIZEN);
-        final FastMVehicleActivity form = Robolectric.buildActivity(FastMVehicleActivity.class).setup().get();
+        ActivityController<FastMVehicleActivity> screen = Robolectric.buildActivity(FastMVehicleActivity.class).setup();
+        FastMVehicleActivity form = screen.get();
         tap(form, R.id.iv_photo1);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo).performClick();
         photo(form, 0);
@@ -287,6 +290,12 @@ public class ServicesTest {
         assertEquals("2", record.get("shootType").getAsString());
         assertEquals("A12345", record.get("hphm").getAsString());
         assertEquals(1, record.getAsJsonArray("photos").size());
+        // the form, once left, is freed
+        WeakReference<FastMVehicleActivity> left = new WeakReference<>(form);
+        form = null;
+        screen.pause().stop().destroy();
+        screen = null;
+        assertTrue(Ui.freed(left));
     }
 
     /** the Mine tab's 电子驾照 and 电子行驶证, pages of the platform signed for the user */
